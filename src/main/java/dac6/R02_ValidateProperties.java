@@ -1,0 +1,8 @@
+package dac6;
+
+/**
+ * Has no members.
+ */
+class R02_ValidateProperties {
+
+}
