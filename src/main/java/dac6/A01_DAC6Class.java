@@ -15,6 +15,7 @@ import eu.valretra.dac6.v1.PersonOrOrganisationUnknownType;
 import eu.valretra.dac6.v1.RelevantTaxpayersType;
 import eu.valretra.isotypes.v1.CountryCodeType;
 import eu.valretra.isotypes.v1.LanguageCodeType;
+import eu.valretra.isotypes.v1.MSCountryCodeType;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -138,6 +139,11 @@ public class A01_DAC6Class extends Application {
     }
 
     public static Button saveVariablesForArrTreeHiddenButton = new Button();
+    /**
+     * Fills every section from DAC6ArrangementLoaded; the Load button fires it once the file is
+     * read.
+     */
+    public static Button loadedPopulateFieldsHiddenButton = new Button();
     
     /**
      * These load flags are boxed Booleans compared with ==true. They start as false, so they are
@@ -334,9 +340,6 @@ public class A01_DAC6Class extends Application {
             decoloriseButtons(disclosingButton,relevantTaxPayersButton,intermediaryButton,AffectedPersonButton,disclosureInformationButton,loadButton,saveButton,helpButton);
             coloriseButtons(loadButton);
             //LOAD XML----------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------
-            arrangementChartIsFromLoad=true;
-            hallMarkListIsFromLoad=true;
-            mainBenefitTestIsfromLoad=true;
             Q01LoadXMLClass Q01LoadXMLClass1=new Q01LoadXMLClass();
             // A fresh object is assigned first. If reading fails, the error is only logged and
             // this empty arrangement stays in place. The get(0) calls below then have no
@@ -355,7 +358,13 @@ public class A01_DAC6Class extends Application {
         } catch (SAXException ex) {
             Logger.getLogger(A01_DAC6Class.class.getName()).log(Level.SEVERE, null, ex);
         }
-            
+            // The sections are filled from the arrangement just read by the hidden button below.
+            loadedPopulateFieldsHiddenButton.fire();
+        });
+        loadedPopulateFieldsHiddenButton.setOnAction((event)->{
+            arrangementChartIsFromLoad=true;
+            hallMarkListIsFromLoad=true;
+            mainBenefitTestIsfromLoad=true;
             //update flag
             K04_arrangementChartIsLoaded=true;
             
@@ -383,7 +392,7 @@ public class A01_DAC6Class extends Application {
             // toArray fills the 100-slot array when the list fits, and the slot after the last
             // element becomes null. A longer list returns a new array of exact size. The null
             // check in the loop handles the unused slots.
-            CountryCodeType receivinCountriesCountryCodeTypeFromLoad[] = new CountryCodeType[100];
+            MSCountryCodeType receivinCountriesCountryCodeTypeFromLoad[] = new MSCountryCodeType[100];
             receivinCountriesCountryCodeTypeFromLoad=DAC6ArrangementLoaded.getHeader().getReceivingCountries().toArray(receivinCountriesCountryCodeTypeFromLoad);
 
             for ( int i=0; i<receivinCountriesCountryCodeTypeFromLoad.length;i++){
@@ -919,7 +928,7 @@ public class A01_DAC6Class extends Application {
               
               
                 try {      
-                  G01_AffectedPersonClass1.G02_AffectedPersonValueAdd1[i].saveVariables(i);
+                  G01_AffectedPersonClass1.G02_AffectedPersonValueAdd[i].saveVariables(i);
                       
               } catch (DatatypeConfigurationException ex) {
                   Logger.getLogger(A01_DAC6Class.class.getName()).log(Level.SEVERE, null, ex);
@@ -1010,8 +1019,8 @@ public class A01_DAC6Class extends Application {
             }
             //g
             for (int i=0;i<affectedPersonCounter;i++){
-              if(G01_AffectedPersonClass1.G02_AffectedPersonValueAdd1[i]!=null){
-                    G01_AffectedPersonClass1.G02_AffectedPersonValueAdd1[i].saveVariables(i);
+              if(G01_AffectedPersonClass1.G02_AffectedPersonValueAdd[i]!=null){
+                    G01_AffectedPersonClass1.G02_AffectedPersonValueAdd[i].saveVariables(i);
               }
             }
                 

@@ -182,14 +182,13 @@ public class D02_IntermediariesClassAdd {
         personOrOrganisationCombobox.getItems().addAll("Person", "Organisation");
         DAC6DisclosureTypeGrid.add(personOrOrganisationCombobox, 2, 0, 4, 1);
         DAC6DisclosureTypeGrid.add(deleteObjectButton, 5, 0, 5, 1);
-        // Removing the form takes the grid out of rootVBox and lowers the shared static
-        // intermediary count by one. It also marks this object as deleted, and saveVariables later
-        // copies that mark into the stored values.
+        // Removing the form takes the grid out of rootVBox and marks this object as deleted;
+        // saveVariables later copies that mark into the stored values. The shared counter stays, so
+        // the slots of the other intermediaries keep their indices.
         deleteObjectButton.setOnAction(actionEvent -> {
             actionEvent.consume();
             rootVBox.getChildren().remove(DAC6DisclosureTypeGrid);
             System.out.println("Removed");
-            A01_DAC6Class.intermediariesCounter--;
             isDeleted=true;
         });
 

@@ -76,7 +76,9 @@ public class G01_AffectedPersonClass {
 
             // The counter is shared through A01_DAC6Class, so the slot used here and the index
             // passed to the new entry stay the same until it is increased below. Each click fills
-            // the next free slot and does not reuse slots left free by deleted entries.
+            // the next free slot and does not reuse slots left free by deleted entries. The value
+            // holder is created at the same index first, as for intermediaries.
+            A01_DAC6Class.G03_AffectedPersonClassValuesArray[A01_DAC6Class.affectedPersonCounter] = new G03_AffectedPersonClassValues();
             this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter] = new G02_AffectedPersonAdd();
             this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].G02_AffectedPersonValueAdd(AffectedPersonTypeVBox,rootScrollPane,A01_DAC6Class.affectedPersonCounter);
              

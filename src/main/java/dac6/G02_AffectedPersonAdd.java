@@ -194,9 +194,9 @@ public class G02_AffectedPersonAdd {
             // the add at the "Adding our main GridPane" step, not a child of AffectedPersonVBox.
             rootVBox.getChildren().remove(AffectedPersonTypeGrid); // Remove this affected person's grid from the root VBox
             System.out.println("Removed");
-            // The shared counter is decremented on each click. Nothing here stops repeated clicks,
-            // so every press lowers it again.
-            A01_DAC6Class.affectedPersonCounter--;
+            // The shared counter stays, as for relevant taxpayers; saveVariables copies the flag
+            // into the stored values.
+            isDeleted = true;
 
         });
 

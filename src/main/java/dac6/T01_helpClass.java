@@ -37,9 +37,6 @@ public class T01_helpClass {
 		
 		
 	
-		// This local hides the helpComboBox field. The selector that is filled, shown and listened
-		// to is this local, and the field stays empty.
-		ComboBox helpComboBox = new ComboBox();
 
 	
 		
