@@ -7,6 +7,7 @@ import javafx.scene.control.TextField;
  * Field rules of the forms. Each method is called once, when a form is built, with the field and
  * the form's shared message label: it registers a listener on the field that writes the rule's
  * message into the label while the rule fails, and clears that message once the rule holds again.
+ * A loaded file sets absent values as null text, which counts as empty.
  */
 public class R05_ManualValidation {
 
@@ -15,7 +16,7 @@ public class R05_ManualValidation {
      */
     public void R05_ManualValidationTextFieldEmpty(TextField textField, Label lblError) {
         textField.textProperty().addListener((observable, oldValue, newValue) ->
-                showMessage(lblError, "Please fill in the mandatory fields", newValue.trim().isEmpty()));
+                showMessage(lblError, "Please fill in the mandatory fields", newValue == null || newValue.trim().isEmpty()));
     }
 
     /**
@@ -23,7 +24,7 @@ public class R05_ManualValidation {
      */
     public void R05_ManualValidationTextFieldMin1Max200(TextField textField, Label lblError) {
         textField.textProperty().addListener((observable, oldValue, newValue) ->
-                showMessage(lblError, "A name field allows up to 200 characters", newValue.length() > 200));
+                showMessage(lblError, "A name field allows up to 200 characters", newValue != null && newValue.length() > 200));
     }
 
     /**
@@ -31,7 +32,7 @@ public class R05_ManualValidation {
      */
     public void R05_ManualValidationTextFieldMin1Max400(TextField textField, Label lblError, String fieldLabelText) {
         textField.textProperty().addListener((observable, oldValue, newValue) ->
-                showMessage(lblError, fieldLabelText.trim() + " allows up to 400 characters", newValue.length() > 400));
+                showMessage(lblError, fieldLabelText.trim() + " allows up to 400 characters", newValue != null && newValue.length() > 400));
     }
 
     /**
@@ -39,7 +40,7 @@ public class R05_ManualValidation {
      */
     public void R05_ManualValidationTextField10(TextField textField, Label lblError) {
         textField.textProperty().addListener((observable, oldValue, newValue) ->
-                showMessage(lblError, "Preceding Title allows up to 10 characters", newValue.length() > 10));
+                showMessage(lblError, "Preceding Title allows up to 10 characters", newValue != null && newValue.length() > 10));
     }
 
     /**
@@ -47,7 +48,7 @@ public class R05_ManualValidation {
      */
     public void R05_allowOnlyNumbers(TextField textField, Label lblError) {
         textField.textProperty().addListener((observable, oldValue, newValue) -> {
-            boolean notDigits = !newValue.matches("[0-9]*");
+            boolean notDigits = newValue != null && !newValue.matches("[0-9]*");
             showMessage(lblError, "Only digits are allowed in the amount", notDigits);
             if (notDigits) {
                 textField.setText(oldValue);

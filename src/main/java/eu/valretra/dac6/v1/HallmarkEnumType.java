@@ -113,7 +113,7 @@ public enum HallmarkEnumType {
     DAC_6_D_1_F("DAC6D1f"),
 
     @XmlEnumValue("DAC6D1Other")
-    DAC_6_D_1_O_THER("DAC6D1Other"),
+    DAC_6_D_1_OTHER("DAC6D1Other"),
 
     @XmlEnumValue("DAC6D2a")
     DAC_6_D_2_A("DAC6D2a"),
