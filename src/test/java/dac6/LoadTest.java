@@ -1,9 +1,13 @@
 package dac6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import eu.valretra.dac6.v1.DAC6Arrangement;
+
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -101,6 +105,22 @@ public class LoadTest {
             assertEquals("Folder parameter must be a valid folder", e.getMessage());
         }
         assertEquals(withoutGeneratedValues(savedXml), withoutGeneratedValues(SaveLoadTest.marshalAsSaved(A01_DAC6Class.DAC6Arrangement1)));
+    }
+
+    @Test
+    public void aFileThatFailsTheSchemaIsRefusedWithItsMessage() throws Exception {
+        String invalid = savedXml.replaceFirst("<ns2:LastName>Papadopoulos</ns2:LastName>", "");
+        R01_Validation validation = new R01_Validation();
+        String dialog = Fx.answerDialog(() -> {
+            try {
+                validation.validateXml(new ByteArrayInputStream(invalid.getBytes(StandardCharsets.UTF_8)), new DAC6Arrangement(), "fromLoad");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, null);
+        assertTrue(dialog, dialog.startsWith("The XML has errors and cannot be loaded"));
+        assertTrue(dialog, dialog.contains("LastName"));
+        assertFalse(validation.valid);
     }
 
     /** The XML less its generated IDs, message reference and timestamp. */

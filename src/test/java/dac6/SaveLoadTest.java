@@ -9,7 +9,6 @@ import eu.valretra.dac6.v1.DAC6Arrangement;
 import eu.valretra.dac6.v1.DAC6DisclosureType;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
@@ -93,11 +92,6 @@ public class SaveLoadTest {
         assertEquals("Other hallmark", disclosure.getDisclosureInformation().getHallmarks().getDAC6D1OtherInfo().get(0).getValue());
         assertEquals("Gamma Ltd", disclosure.getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getID()
                 .getOrganisation().getOrganisationName().get(0).getValue());
-        Files.writeString(savedFile().toPath(), xml);
-    }
-
-    static File savedFile() {
-        return new File(System.getProperty("java.io.tmpdir"), "dac6-saved-by-test.xml");
     }
 
     /** Marshals the arrangement through P02, as P01_saveXMLClass does before validating it. */
