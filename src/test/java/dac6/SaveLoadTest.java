@@ -150,7 +150,7 @@ public class SaveLoadTest {
     }
 
     /** Opens the TIN window from the button beside the TIN list label and enters one TIN per pair. */
-    static void tins(Parent form, String buttonText, String... countryAndTin) throws Exception {
+    static void tins(Parent form, String... countryAndTin) throws Exception {
         Fx.fire(Fx.beside(form, " TIN list", javafx.scene.control.Button.class));
         Stage window = Fx.window("TIN register");
         for (int i = 0; i < countryAndTin.length; i += 2) {
@@ -204,7 +204,7 @@ public class SaveLoadTest {
         text(disclosing, " Building Identifier", "12");
         text(disclosing, "Postcode", "10563");
         text(disclosing, " City", "Athens");
-        tins(disclosing, "Enter", "GR", VALID_TIN);
+        tins(disclosing, "GR", VALID_TIN);
         Fx.click(disclosing, "Residence Countries");
         listWindow("National Exemptions register", "Add Residence Country", "GR");
         choose(disclosing, "Liability: ", "Intermediary Discloser");
@@ -221,13 +221,13 @@ public class SaveLoadTest {
         text(person, " Last Name", "Georgiou");
         date(person, "Birth date", LocalDate.of(1980, 1, 2));
         text(person, " Birth place", "Patra");
-        tins(person, "Enter", "GR", "123456783");
+        tins(person, "GR", "123456783");
         Fx.click(person, "Residence Countries");
         listWindow("National Exemptions register", "Add Residence Country", "GR");
         GridPane organisation = taxpayers.get(1);
         choose(organisation, " Person Type", "Organisation");
         text(organisation, " Org. Name", "Beta Holdings");
-        tins(organisation, "Enter", "CY", "12345678A");
+        tins(organisation, "CY", "12345678A");
         Fx.click(organisation, "Residence Countries");
         listWindow("National Exemptions register", "Add Residence Country", "CY");
         Fx.click(organisation, "List Of Associated Enterprises");
