@@ -30,7 +30,6 @@ import javafx.scene.layout.VBox;
  */
 public class C01_relevantTaxPayerTypeClass {
 
-    Button hideALLOfRelevantTaxPayerTypeClassButton = new Button();
     Button showALLOfDisclosureTypeClassButton = new Button();
     Button hiddenloadRelevantButton = new Button();
 
@@ -64,9 +63,6 @@ public class C01_relevantTaxPayerTypeClass {
             C02_relevantTaxPayerClassAdd1[A01_DAC6Class.relevantTaxPayerCounter] = new C02_relevantTaxPayerClassAdd();
             C02_relevantTaxPayerClassAdd1[A01_DAC6Class.relevantTaxPayerCounter].relevantTaxPayers(relevantTaxPayerTypeVBox, rootScrollPane, A01_DAC6Class.relevantTaxPayerCounter);
             A01_DAC6Class.relevantTaxPayerCounter++;
-        });
-
-        hideALLOfRelevantTaxPayerTypeClassButton.setOnAction((ActionEvent actionEvent) -> {
         });
 
         showALLOfDisclosureTypeClassButton.setOnAction((ActionEvent actionEvent) -> {

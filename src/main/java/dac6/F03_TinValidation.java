@@ -38,37 +38,13 @@ public class F03_TinValidation {
     int properLenghXI = 0;
 
     /**
-     * The format check run once the length matches. A Greek TIN (GR or EL) must pass the check
-     * digit rule; any other TIN must be letters and digits only and, where its country has one
-     * length, of that length.
+     * The format check F02 runs once the length matches. A Greek TIN (GR or EL) must pass the
+     * check digit rule; any other TIN must be letters and digits only.
      */
     public boolean check(String tin, String countryCode) {
         if (countryCode.equals("GR") || countryCode.equals("EL")) {
             return new R06_TINValidation().checkEL(tin);
         }
-        int properLength = properLength(countryCode);
-        return tin.matches("[A-Za-z0-9]+") && (properLength == 0 || tin.length() == properLength);
-    }
-
-    private int properLength(String countryCode) {
-        switch (countryCode) {
-            case "AT": return properLenghAT;
-            case "BE": return properLenghBE;
-            case "BG": return properLenghBG;
-            case "CY": return properLenghCY;
-            case "DE": return properLenghDE;
-            case "DK": return properLenghDK;
-            case "EE": return properLenghEE;
-            case "ES": return properLenghES;
-            case "FI": return properLenghFI;
-            case "FR": return properLenghFR;
-            case "HR": return properLenghHR;
-            case "HU": return properLenghHU;
-            case "LV": return properLenghLV;
-            case "NL": return properLenghNL;
-            case "PT": return properLenghPT;
-            case "SI": return properLenghSI;
-            default: return 0;
-        }
+        return tin.matches("[A-Za-z0-9]+");
     }
 }
