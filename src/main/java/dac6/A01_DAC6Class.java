@@ -342,12 +342,12 @@ public class A01_DAC6Class extends Application {
             //LOAD XML----------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------
             Q01LoadXMLClass Q01LoadXMLClass1=new Q01LoadXMLClass();
             // A fresh object is assigned first. If reading fails, the error is only logged and
-            // this empty arrangement stays in place. The get(0) calls below then have no
-            // disclosure to read and throw.
-            DAC6ArrangementLoaded=new DAC6Arrangement();
+            // this empty arrangement stays in place. A cancelled or refused file gives no
+            // disclosure either, so nothing is filled and the last loaded arrangement stays.
+            DAC6Arrangement DAC6ArrangementRead=new DAC6Arrangement();
         try {
             
-            DAC6ArrangementLoaded=Q01LoadXMLClass1.Q01LoadXMLClass(primaryStage);
+            DAC6ArrangementRead=Q01LoadXMLClass1.Q01LoadXMLClass(primaryStage);
             
         } catch (JAXBException ex) {
             Logger.getLogger(A01_DAC6Class.class.getName()).log(Level.SEVERE, null, ex);
@@ -359,7 +359,10 @@ public class A01_DAC6Class extends Application {
             Logger.getLogger(A01_DAC6Class.class.getName()).log(Level.SEVERE, null, ex);
         }
             // The sections are filled from the arrangement just read by the hidden button below.
-            loadedPopulateFieldsHiddenButton.fire();
+            if (!DAC6ArrangementRead.getDAC6Disclosures().isEmpty()) {
+                DAC6ArrangementLoaded=DAC6ArrangementRead;
+                loadedPopulateFieldsHiddenButton.fire();
+            }
         });
         loadedPopulateFieldsHiddenButton.setOnAction((event)->{
             arrangementChartIsFromLoad=true;

@@ -33,7 +33,8 @@ public class C06_AssociatedEnterpriseValues {
     String firstName;
     String middleName;
     String namePrefix;
-    String lastName;
+    // Starts as an empty form's text, so the chart passes over a person not yet named.
+    String lastName = "";
     String generationIdentifier;
     String suffix;
     String generalsuffix;

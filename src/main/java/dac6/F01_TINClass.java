@@ -136,6 +136,7 @@ public class F01_TINClass {
 				// must already exist or this throws.
 				if(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter]==null) {
 					A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter]= new C06_AssociatedEnterpriseValues();
+					A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter].personOrOrganisation="Person";
 				}
 				
 				A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter].setTinlistArray(tinList);

@@ -123,9 +123,6 @@ public class H01_DisclosureInformation {
         DisclosureInformationTypeGrid.setPadding(new Insets(10, 0, 5, 0));
 
         Label lblError = new Label(" ");
-        // The error label sits in row 0 from column 13 and is shared by every validated field. The
-        // last message written replaces any earlier one.
-        DisclosureInformationTypeGrid.add(lblError, 13, 0, 10, 1);
 
         R05_ManualValidation R05_ManualValidation1 = new R05_ManualValidation();
         R05_ManualValidation1.R05_ManualValidationTextFieldEmpty(summaryDisclosureNameTextField, lblError);
@@ -148,6 +145,9 @@ public class H01_DisclosureInformation {
         // The background rectangle spans all 27 columns and 11 rows. It is added before the other
         // controls so that it is drawn behind them.
         DisclosureInformationTypeGrid.add(recLight, 0, 0, 27, 11);
+        // The error label sits in row 0 from column 13 and is shared by every validated field. The
+        // last message written replaces any earlier one.
+        DisclosureInformationTypeGrid.add(lblError, 13, 0, 10, 1);
 
         Label ImplimentingDateLabel = new Label("Implementing Date");
         ImplimentingDateLabel.getStyleClass().add("mandatoryLabel");

@@ -1538,7 +1538,7 @@ public class K03_ArrangementChartWindowClass {
 					for (int z = 0; z < 100; z++) {
 						if (ArrangementChartTypeArray[z] != null) {
 							for (int m = 0; m < 100; m++) {
-								if (ArrangementChartTypeArray[m] != null && A01_DAC6Class.K04_ArrangementElement[z].isDeleted == false) {
+								if (ArrangementChartTypeArray[m] != null && A01_DAC6Class.K04_ArrangementElement[m].isDeleted == false) {
 
 									if (A01_DAC6Class.K04_ArrangementElement[z].thisElementId.equals(A01_DAC6Class.K04_ArrangementElement[m].parendElementId)) {
 										System.out.println("K04_ArrangementElement[z].thisElementId is  " + A01_DAC6Class.K04_ArrangementElement[z].thisElementId + " and K04_ArrangementElement[m].parendElementId is " + A01_DAC6Class.K04_ArrangementElement[m].parendElementId);							
@@ -1636,6 +1636,8 @@ public class K03_ArrangementChartWindowClass {
 
 			// Shows the root elements when no arrangement chart has been loaded
 			if (A01_DAC6Class.K04_arrangementChartIsLoaded == false) {
+
+				rootElements = A01_DAC6Class.K04_arrangementChartRootItems;
 
 				// Shows one root element
 				if (A01_DAC6Class.K04_arrangementChartRootItems == 1) {

@@ -24,8 +24,8 @@ import javafx.util.Duration;
 public class L01_receivingCountriesClass {
 
     /**
-     * Count of row slots handed out so far; removed rows keep their slot, so i is one past the
-     * highest index used.
+     * Count of row slots handed out since the window was opened; removed rows keep their slot, so
+     * i is one past the highest index used.
      */
     int i = 0;
 
@@ -37,6 +37,9 @@ public class L01_receivingCountriesClass {
      * explicitly.
      */
     public void L01_receivingCountriesClass(String[] receivingCountryList, Stage primaryStage) {
+
+        // Each opening starts from the saved list alone; rows left unsaved last time are dropped.
+        i = 0;
 
         PauseTransition visiblePause = new PauseTransition(Duration.seconds(1));
 

@@ -49,10 +49,12 @@ public class R05_ManualValidation {
     public void R05_allowOnlyNumbers(TextField textField, Label lblError) {
         textField.textProperty().addListener((observable, oldValue, newValue) -> {
             boolean notDigits = newValue != null && !newValue.matches("[0-9]*");
-            showMessage(lblError, "Only digits are allowed in the amount", notDigits);
+            // The old text goes back first, since that runs this listener again and clears the
+            // message.
             if (notDigits) {
                 textField.setText(oldValue);
             }
+            showMessage(lblError, "Only digits are allowed in the amount", notDigits);
         });
     }
 

@@ -168,6 +168,7 @@ public class S01_residenceCountryClass {
                 // is stored in it.
                 if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2] == null) {
                     A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2] = new C06_AssociatedEnterpriseValues();
+                    A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2].personOrOrganisation = "Person";
                 }
                 A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2].recCountriesValues = resCountryListString;
             }

@@ -98,5 +98,6 @@ public class ChecksTest {
         SaveLoadTest.text(information, "Disclosure Amount", "12");
         SaveLoadTest.text(information, "Disclosure Amount", "12a");
         assertEquals("12", LoadTest.text(information, "Disclosure Amount"));
+        assertTrue(shows(information, "Only digits are allowed in the amount"));
     }
 }
