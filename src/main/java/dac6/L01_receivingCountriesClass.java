@@ -24,8 +24,8 @@ import javafx.util.Duration;
 public class L01_receivingCountriesClass {
 
     /**
-     * Count of row slots handed out since the window was opened; removed rows keep their slot, so
-     * i is one past the highest index used.
+     * Count of row slots handed out so far; removed rows keep their slot, so i is one past the
+     * highest index used.
      */
     int i = 0;
 
