@@ -8,7 +8,7 @@ public class K02_SelectedCompanyClass {
     String hisParentIsString = new String();
     String thisIsString = new String();
     int ownership;
-    int investAmount;
+    long investAmount;
     String currencyString = new String();
     String otherInfo = new String();
     Boolean isUsed = false;

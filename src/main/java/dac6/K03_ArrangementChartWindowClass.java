@@ -1503,9 +1503,7 @@ public class K03_ArrangementChartWindowClass {
 						if (A01_DAC6Class.K04_ArrangementElement[i] != null && A01_DAC6Class.K04_ArrangementElement[i].nameSelection != null && A01_DAC6Class.K04_ArrangementElement[i].isDeleted == false) {
 
 							AmountType AmountType1 = new AmountType();
-							// intValue drops any fraction of the entered amount, so 1500.75 is
-							// stored as 1500.
-							AmountType1.setValue(A01_DAC6Class.K04_ArrangementElement[i].investAmount.intValue());
+							AmountType1.setValue(A01_DAC6Class.K04_ArrangementElement[i].investAmount);
 							// currencyString must be a valid currency code value, or fromValue
 							// throws before the node is stored.
 							AmountType1.setCurrCode(CurrCodeType.fromValue(A01_DAC6Class.K04_ArrangementElement[i].currencyString));
@@ -1863,8 +1861,7 @@ public class K03_ArrangementChartWindowClass {
 
 	/**
 	 * Records this node as a K02 entry under parentIs, then recurses into its children. Needs an
-	 * invest amount and at least one other-info entry on every node. The amount must fit an int,
-	 * or parseInt throws.
+	 * invest amount and at least one other-info entry on every node.
 	 */
 	public void expandChildCPR(ArrangementChartType ArrangementChartType1, String parentIs) {
 
@@ -1874,7 +1871,7 @@ public class K03_ArrangementChartWindowClass {
 		K02_SelectedCompanyClassArray[counter].thisIsString = K02_SelectedCompanyClassArray[counter].toString();
 
 		K02_SelectedCompanyClassArray[counter].currencyString = ArrangementChartType1.getInvestAmount().getCurrCode().toString();
-		K02_SelectedCompanyClassArray[counter].investAmount = Integer.parseInt(String.valueOf(ArrangementChartType1.getInvestAmount().getValue()));
+		K02_SelectedCompanyClassArray[counter].investAmount = Long.parseLong(String.valueOf(ArrangementChartType1.getInvestAmount().getValue()));
 		K02_SelectedCompanyClassArray[counter].otherInfo = ArrangementChartType1.getOtherInfo().get(0).getValue();
 		K02_SelectedCompanyClassArray[counter].ownership = ArrangementChartType1.getOwnership();
 		K02_SelectedCompanyClassArray[counter].hisParentIsString = parentIs;

@@ -36,7 +36,7 @@ public class K04_ArrangementElement {
 
     String nameSelection;
     Integer ownership;
-    Integer investAmount;
+    Long investAmount;
     String info;
     String currencyString;
 
@@ -314,9 +314,9 @@ public class K04_ArrangementElement {
             @Override
             public void changed(ObservableValue<? extends String> observable, String oldValue, String newValue) {
                 if (newValue != null && !newValue.isEmpty()) {
-                    investAmount = Integer.parseInt(newValue);
+                    investAmount = Long.parseLong(newValue);
                 } else {
-                    investAmount = 0;
+                    investAmount = 0L;
                 }
 
             }
@@ -343,7 +343,7 @@ public class K04_ArrangementElement {
         // Set directly because selecting EUR above happened before the value listener was added.
         currencyString = "EUR";
 
-        investAmount = 0;
+        investAmount = 0L;
         ownership = 0;
         info = "no info";
     }

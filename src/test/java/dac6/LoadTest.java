@@ -95,7 +95,8 @@ public class LoadTest {
         assertEquals("[DAC6A1, DAC6D1Other, Other hallmark, EN]", listWindow("Hallmark List").toString());
         Fx.click(information, "List Childs");
         Stage chart = Fx.window("Arrangement Chart");
-        assertEquals("Georgiou > Gamma Ltd", Fx.run(() -> A01_DAC6Class.K04_ArrangementElement[0].nameSelection + " > " + A01_DAC6Class.K04_ArrangementElement[1].nameSelection));
+        assertEquals("Georgiou > Gamma Ltd 3000000000", Fx.run(() -> A01_DAC6Class.K04_ArrangementElement[0].nameSelection + " > " + A01_DAC6Class.K04_ArrangementElement[1].nameSelection
+                + " " + A01_DAC6Class.K04_ArrangementElement[1].investAmountTextField.getText()));
         Fx.click(chart.getScene().getRoot(), "Exit");
 
         try {

@@ -92,6 +92,7 @@ public class SaveLoadTest {
         assertEquals("Other hallmark", disclosure.getDisclosureInformation().getHallmarks().getDAC6D1OtherInfo().get(0).getValue());
         assertEquals("Gamma Ltd", disclosure.getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getID()
                 .getOrganisation().getOrganisationName().get(0).getValue());
+        assertEquals(3000000000L, disclosure.getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getInvestAmount().getValue());
     }
 
     /** Marshals the arrangement through P02, as P01_saveXMLClass does before validating it. */
@@ -308,7 +309,7 @@ public class SaveLoadTest {
             K04_ArrangementElement child = A01_DAC6Class.K04_ArrangementElement[1];
             child.nameComboBox.getSelectionModel().select("Gamma Ltd");
             child.ownershipTextField.setText("40");
-            child.investAmountTextField.setText("500");
+            child.investAmountTextField.setText("3000000000");
             child.infoTextField.setText("Subsidiary");
             return null;
         });
