@@ -1871,7 +1871,7 @@ public class K03_ArrangementChartWindowClass {
 		K02_SelectedCompanyClassArray[counter].thisIsString = K02_SelectedCompanyClassArray[counter].toString();
 
 		K02_SelectedCompanyClassArray[counter].currencyString = ArrangementChartType1.getInvestAmount().getCurrCode().toString();
-		K02_SelectedCompanyClassArray[counter].investAmount = Long.parseLong(String.valueOf(ArrangementChartType1.getInvestAmount().getValue()));
+		K02_SelectedCompanyClassArray[counter].investAmount = ArrangementChartType1.getInvestAmount().getValue();
 		K02_SelectedCompanyClassArray[counter].otherInfo = ArrangementChartType1.getOtherInfo().get(0).getValue();
 		K02_SelectedCompanyClassArray[counter].ownership = ArrangementChartType1.getOwnership();
 		K02_SelectedCompanyClassArray[counter].hisParentIsString = parentIs;
