@@ -280,9 +280,9 @@ public class C02_relevantTaxPayerClassAdd {
             @Override
             public void handle(MouseEvent event) {
 
-                // Each entry adds another icon to this Stage's icon list, and the image is read
+                // Each entry sets this Stage's icon list to the one icon, and the image is read
                 // from the pictures folder next to this class.
-                birthPlaceTextWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                birthPlaceTextWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 birthPlaceTextWindow.setAlwaysOnTop(true);
                 birthPlaceTextWindow.setTitle("Birth place information window");
                 Label messageLabel1 = new Label("In case of unknown birth place, leave this field empty");
@@ -320,7 +320,7 @@ public class C02_relevantTaxPayerClassAdd {
             @Override
             public void handle(MouseEvent event) {
 
-                birthDateDatePickerWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                birthDateDatePickerWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 birthDateDatePickerWindow.setAlwaysOnTop(true);
                 birthDateDatePickerWindow.setTitle("Birth date information window");
                 Label messageLabel1 = new Label("In case of unknown birth date, leave this field empty");
@@ -353,7 +353,7 @@ public class C02_relevantTaxPayerClassAdd {
             @Override
             public void handle(MouseEvent event) {
 
-                firstNameWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                firstNameWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 firstNameWindow.setAlwaysOnTop(true);
                 firstNameWindow.setTitle("First name information window");
                 Label messageLabel1 = new Label("In case of unknown first name, leave this field empty");
@@ -386,7 +386,7 @@ public class C02_relevantTaxPayerClassAdd {
             @Override
             public void handle(MouseEvent event) {
 
-                resCountryButtonWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                resCountryButtonWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 resCountryButtonWindow.setAlwaysOnTop(true);
                 resCountryButtonWindow.setTitle("Residence country codes information window");
                 // The message contains an explicit line break because the scene is only 310 px
@@ -490,7 +490,7 @@ public class C02_relevantTaxPayerClassAdd {
             @Override
             public void handle(MouseEvent event) {
 
-                cityWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                cityWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 cityWindow.setAlwaysOnTop(true);
                 cityWindow.setTitle("City information");
                 // Unlike the other hints, this one states that the field is required for an

@@ -96,20 +96,24 @@ public class C04_AssociatedEnterpriseTypeClass {
            
             SaveAssociatedEnterpriseButton.setOnAction(event -> {
                 
-                // Saves every slot below the counter, by its own index. A failure on one row is
-                // logged and the loop goes on with the next row.
+                // Saves every row below the counter, by its own index; empty slots are passed over.
+                // A failure on one row is logged, the loop goes on with the next row, and the saved
+                // label is not shown.
+                boolean allSaved = true;
                 for (int i = 0; i< associatedEnterpriseCounter; i++ ){
                     try {
                         System.out.println("relevantTaxPayerCounter now is " + relevantTaxPayerCounter + " associatedEnterpriseCounter now is " + i);
-                        C05_AssociatedEnterpriseAddArray[i].saveVariables(relevantTaxPayerCounter,i);
+                        if (C05_AssociatedEnterpriseAddArray[i] != null) C05_AssociatedEnterpriseAddArray[i].saveVariables(relevantTaxPayerCounter,i);
                     } catch (DatatypeConfigurationException ex) {
+                        allSaved = false;
                         Logger.getLogger(C04_AssociatedEnterpriseTypeClass.class.getName()).log(Level.SEVERE, null, ex);
                     } catch (ParseException ex) {
+                        allSaved = false;
                         Logger.getLogger(C04_AssociatedEnterpriseTypeClass.class.getName()).log(Level.SEVERE, null, ex);
                     }
                     
                 }
-                savedLabel.setVisible(true);
+                savedLabel.setVisible(allSaved);
                 // One PauseTransition is shared by all saves. Pressing play again restarts it, so
                 // the label hides one second after the last save.
                 visiblePause.setOnFinished(event1-> { savedLabel.setVisible(false); });
@@ -131,15 +135,15 @@ public class C04_AssociatedEnterpriseTypeClass {
        
          
         // Rebuilds rows from the stored values at their original indices, skipping empty slots and
-        // deleted entries. Only indices 0 to 998 are read.
-        for (int i = 0; i< 999; i++) {
+        // deleted entries. Every index of the 1000 slots is read.
+        for (int i = 0; i< 1000; i++) {
             if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[relevantTaxPayerCounter] != null) {
                if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[relevantTaxPayerCounter].C06_AssociatedEnterpriseValuesArray[i] != null && 
                     A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[relevantTaxPayerCounter].C06_AssociatedEnterpriseValuesArray[i].isDeleted != true){
                     C05_AssociatedEnterpriseAddArray[i] = new C05_AssociatedEnterpriseAdd(AssociatedEnterpriseVBox, relevantTaxPayerCounter,i);
                     C05_AssociatedEnterpriseAddArray[i].populateFields(relevantTaxPayerCounter,i);
                     // The counter is set from the last loaded index, not the number of rows. With
-                    // rows at 0 and 5 it becomes 6, and Save also visits the empty slots in
+                    // rows at 0 and 5 it becomes 6, and Save passes over the empty slots in
                     // between.
                     associatedEnterpriseCounter = i+1;
                 }

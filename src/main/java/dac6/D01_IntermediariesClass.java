@@ -165,17 +165,14 @@ public class D01_IntermediariesClass {
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].transmittingCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getCountry().value());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].cityTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getCity());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].districtNameTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getDistrictName());
-                            // The birth place is read only inside the address check. A person
-                            // without an address gets no birth place, even if the loaded data has
-                            // one.
-                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].birthPlaceTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getBirthPlace().getValue());
                         }
+                        D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].birthPlaceTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getBirthPlace().getValue());
                         
                         //Select False, Select True and NationalExemption Values from MSCountryCodeType
                         if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getNationalExemption() != null){
-                            // The exemption combobox is given the Boolean from isExemption(). The
-                            // null case further down selects the String "false" instead.
-                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].exemptionComboBox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getNationalExemption().isExemption());
+                            // The exemption combobox holds the strings "true" and "false", so
+                            // isExemption() is selected as its text.
+                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].exemptionComboBox.getSelectionModel().select(String.valueOf(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getNationalExemption().isExemption()));
                         } 
                         // Capacity is selected by its enum toString() text, so the combobox items
                         // must match those names for a selection to take effect.
@@ -219,12 +216,14 @@ public class D01_IntermediariesClass {
                             String dateInString = A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getBirthDate().getValue();
                             birthDate = new SimpleDateFormat("yyyy-MM-dd").parse(dateInString);
                         } catch (ParseException ex) {
-                            // A parse failure is only logged. Execution continues with birthDate
-                            // still null.
+                            // A parse failure is only logged, and the date picker is left as it
+                            // is.
                             Logger.getLogger(D01_IntermediariesClass.class.getName()).log(Level.SEVERE, null, ex);
                     }
+                    if (birthDate != null) {
                     LocalDate birthLoacalDate = birthDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].birthDateDatePicker.setValue(birthLoacalDate);
+                    }
                         }
                         //birthDate
                         
@@ -268,7 +267,7 @@ public class D01_IntermediariesClass {
                         // Only the first organisation name and its language are loaded. Any
                         // further names are not read.
                         D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].organisationNameTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getOrganisationName().get(0).getValue().toString());
-                        D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].languageCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getOrganisationName().get(0).getLanguage().toString());
+                        if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getOrganisationName().get(0).getLanguage() != null) D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].languageCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getOrganisationName().get(0).getLanguage().toString());
                     
                         if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress() != null){
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].streetTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getStreet());
@@ -280,17 +279,15 @@ public class D01_IntermediariesClass {
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].transmittingCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getCountry().value());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].cityTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getCity());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].districtNameTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getDistrictName());
-                            // The organisation email is set only inside the address check, so an
-                            // organisation without an address gets no email in the form.
-                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].emailOrganisationTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getEmailAddress());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].countryOfIndividualOrOrgCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getCountry().value());
                         }
+                        D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].emailOrganisationTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getEmailAddress());
                     
                         if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getNationalExemption() != null){
-                            // The exemption handling here repeats the person branch: Boolean
-                            // selection, then country exemptions, then hiding the button when the
+                            // The exemption handling here repeats the person branch: selection as
+                            // text, then country exemptions, then hiding the button when the
                             // exemption is absent or false.
-                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].exemptionComboBox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getNationalExemption().isExemption());
+                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].exemptionComboBox.getSelectionModel().select(String.valueOf(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getNationalExemption().isExemption()));
                         } 
                     
                         // Capacity is selected by enum name, as in the person branch.

@@ -635,7 +635,7 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         capacityCombobox.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                capacityStage.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                capacityStage.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 capacityStage.setAlwaysOnTop(true);
                 capacityStage.setTitle("Capacity information");
 
@@ -679,7 +679,7 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         exemptionComboBox.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                capacityStage2.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                capacityStage2.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 capacityStage2.setAlwaysOnTop(true);
                 capacityStage2.setTitle("Exemption information");
 
@@ -727,7 +727,7 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         birthPlaceTextField.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                birthPlaceTextWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                birthPlaceTextWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 birthPlaceTextWindow.setAlwaysOnTop(true);
                 birthPlaceTextWindow.setTitle("Birth place information window");
 
@@ -767,7 +767,7 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         birthDateDatePicker.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                birthDateDatePickerWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                birthDateDatePickerWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 birthDateDatePickerWindow.setAlwaysOnTop(true);
                 birthDateDatePickerWindow.setTitle("Birth date information window");
 
@@ -807,7 +807,7 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         firstNameTextField.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                firstNameWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                firstNameWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 firstNameWindow.setAlwaysOnTop(true);
                 firstNameWindow.setTitle("First name information window");
 
@@ -847,7 +847,7 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         resCountryButton.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                resCountryButtonWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                resCountryButtonWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 resCountryButtonWindow.setAlwaysOnTop(true);
                 resCountryButtonWindow.setTitle("Residence country codes information window");
 
@@ -887,7 +887,7 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         cityTextField.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                cityWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                cityWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 cityWindow.setAlwaysOnTop(true);
                 cityWindow.setTitle("City information");
 
@@ -1032,10 +1032,10 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         // toggles visibility and moves the TIN controls, so it leaves the restored values
         // untouched.
         personOrOrganisationCombobox.getSelectionModel().select(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].personOrOrganisation);
-        capacityCombobox.getSelectionModel().select(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].capacity);
-        // nationalExemption is passed to select as stored, while the box's items are the strings
-        // "true" and "false".
-        exemptionComboBox.getSelectionModel().select(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].nationalExemption);
+        capacityCombobox.getSelectionModel().select(IntermediaryCapacityEnumType.valueOf(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].capacity));
+        // The box's items are the strings "true" and "false", so the stored flag is selected as
+        // its text.
+        exemptionComboBox.getSelectionModel().select(String.valueOf(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].nationalExemption));
 
 
 

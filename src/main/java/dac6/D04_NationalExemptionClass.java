@@ -130,9 +130,9 @@ public class D04_NationalExemptionClass {
 
         String [] tempString = A01_DAC6Class.D03_IntermediariesClassValuesArray[intermediaryCounter].nationalExemptionValues;
         
-        // Loading reads indices 0 to 98 of the stored array. That array must not be null and needs
-        // at least 99 elements.
-        for (int i = 0; i < 99; i++) {
+        // Loading reads indices 0 to 99 of the stored array, as many as Save writes. That array
+        // must not be null and needs at least 100 elements.
+        for (int i = 0; i < 100; i++) {
             if (tempString[i] != null) {
                 NationalExemptionValueArray[i] = new D05_NationalExemptionAdd(NationalExemptionVBox, intermediaryCounter);
                 NationalExemptionValueArray[i].receivingCountryCombobox.getSelectionModel().select(tempString[i]);

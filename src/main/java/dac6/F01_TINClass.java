@@ -107,9 +107,8 @@ public class F01_TINClass {
     					
     					System.out.println("tin is : "+tinList[tempCounter][1]+" country is "+tinList[tempCounter][0]);
     					tempCounter++;
-    					// i tracks the surviving rows so the next "Add Tin" writes after them;
-    					// removed rows are dropped from the compacted list, not kept in place.
-    					i=tempCounter;
+    					// i is left as it is: the rows stay in their slots, so the next "Add Tin"
+    					// writes after every row, removed or not.
     					}					
 				}
 	    	}
@@ -176,9 +175,12 @@ public class F01_TINClass {
 				if(tinList[index][1]!=null) {
 					newTinValueArray[index]= new F02_TinValueAdd(tinVBox,calledBy);		
 					newTinValueArray[index].receivingCountryCombobox.getSelectionModel().select(tinList[index][0]);
-					// This branch has no "Unknown" case, so such a value is put back as text and
-					// the checkbox stays unchecked.
-					newTinValueArray[index].tinTextField.setText(tinList[index][1]);
+					if(tinList[index][1].equals("Unknown")) {
+						newTinValueArray[index].unknownCheckBox.setSelected(true);
+					}
+					else {
+						newTinValueArray[index].tinTextField.setText(tinList[index][1]);
+					}
 					i=index+1;
 				}
 			}

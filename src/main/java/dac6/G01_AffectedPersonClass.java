@@ -156,9 +156,9 @@ public class G01_AffectedPersonClass {
                                 
                                 
                                 // All address fields are optional as a group. When the address is
-                                // missing they keep whatever the new entry started with. The birth
-                                // place and the country combobox are also set only inside this
-                                // block, so a person without an address gets neither.
+                                // missing they keep whatever the new entry started with. The
+                                // country combobox is also set only inside this block; the birth
+                                // place is set after it, with or without an address.
                                 if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress()!=null){
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].streetTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getStreet());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].buildingIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getBuildingIdentifier());
@@ -174,9 +174,9 @@ public class G01_AffectedPersonClass {
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].cityTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getCity());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].districtNameTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getDistrictName());
                                     
-                                    this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].birthPlaceTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getBirthPlace().getValue());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].countryOfIndividualOrOrgCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getCountry().value());
                                 }
+                                this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].birthPlaceTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getBirthPlace().getValue());
                                 
                                 java.util.Date birthdate1 = null;
                                 // A birth date flagged as unknown is not parsed, and the date
@@ -259,7 +259,7 @@ public class G01_AffectedPersonClass {
                                 // Only the first organisation name and its language are shown. Any
                                 // further names in the list are not loaded into the form.
                                 this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].organisationNameTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getOrganisationName().get(0).getValue().toString());
-                                this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].languageCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getOrganisationName().get(0).getLanguage().toString());
+                                if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getOrganisationName().get(0).getLanguage() != null) this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].languageCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getOrganisationName().get(0).getLanguage().toString());
                                 
                 
                                 //address                                

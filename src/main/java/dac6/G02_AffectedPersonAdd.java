@@ -538,22 +538,24 @@ public class G02_AffectedPersonAdd {
         personOrOrganisationCombobox.getSelectionModel().selectFirst();
 
 
+        // The grid is a child of rootVBox itself (see "Adding our main GridPane"), so it is the
+        // grid that is hidden and shown.
         hideALLOfAffectedPersonButton.setOnAction(actionEvent -> {
 
-            AffectedPersonVBox.setVisible(false);
-            AffectedPersonVBox.setManaged(false);
+            AffectedPersonTypeGrid.setVisible(false);
+            AffectedPersonTypeGrid.setManaged(false);
 
-            // Hiding removes rootScrollPane from rootVBox and showing adds it back. Pressing show
-            // twice adds the pane twice, and JavaFX rejects a duplicate child.
+            // Hiding removes rootScrollPane from rootVBox if it is there; showing adds it back only
+            // when it stands nowhere, so a second show or a show without a hide adds nothing.
             rootVBox.getChildren().remove(rootScrollPane);
         });
 
         showALLOfDAffectedPersonClassButton.setOnAction(actionEvent -> {
 
-            AffectedPersonVBox.setVisible(true);
-            AffectedPersonVBox.setManaged(true);
+            AffectedPersonTypeGrid.setVisible(true);
+            AffectedPersonTypeGrid.setManaged(true);
 
-            rootVBox.getChildren().add(rootScrollPane);
+            if (rootScrollPane.getParent() == null) rootVBox.getChildren().add(rootScrollPane);
 
         });
 
@@ -587,7 +589,7 @@ public class G02_AffectedPersonAdd {
         birthPlaceTextField.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override public void handle(MouseEvent e) {
 
-                birthPlaceTextWindow.getIcons().add(new Image(this.getClass().getResourceAsStream( "pictures/information_icon.png" )));
+                birthPlaceTextWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 birthPlaceTextWindow.setAlwaysOnTop(true);
                 birthPlaceTextWindow.setTitle("Birth place information window");
                 Label messageLabel = new Label ("In case of unknown birth place, leave this field empty");
@@ -630,7 +632,7 @@ public class G02_AffectedPersonAdd {
         birthDateDatePicker.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override public void handle(MouseEvent e) {
 
-                birthDateDatePickerWindow.getIcons().add(new Image(this.getClass().getResourceAsStream( "pictures/information_icon.png" )));
+                birthDateDatePickerWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 birthDateDatePickerWindow.setAlwaysOnTop(true);
                 birthDateDatePickerWindow.setTitle("Birth date information window");
                 Label messageLabel = new Label ("In case of unknown birth date, leave this field empty");
@@ -665,7 +667,7 @@ public class G02_AffectedPersonAdd {
         firstNameTextField.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override public void handle(MouseEvent e) {
 
-                firstNameWindow.getIcons().add(new Image(this.getClass().getResourceAsStream( "pictures/information_icon.png" )));
+                firstNameWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 firstNameWindow.setAlwaysOnTop(true);
                 firstNameWindow.setTitle("First name information window");
                 Label messageLabel = new Label ("In case of unknown First name, leave this field empty");
@@ -699,7 +701,7 @@ public class G02_AffectedPersonAdd {
         resCountryButton.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override public void handle(MouseEvent e) {
 
-                resCountryButtonWindow.getIcons().add(new Image(this.getClass().getResourceAsStream( "pictures/information_icon.png" )));
+                resCountryButtonWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 resCountryButtonWindow.setAlwaysOnTop(true);
                 resCountryButtonWindow.setTitle("Residence country codes information window");
                 Label messageLabel = new Label ("In case of unknown recidence country, leave this field\nempty");
@@ -733,7 +735,7 @@ public class G02_AffectedPersonAdd {
         cityTextField.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override public void handle(MouseEvent e) {
 
-                cityWindow.getIcons().add(new Image(this.getClass().getResourceAsStream( "pictures/information_icon.png" )));
+                cityWindow.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 cityWindow.setAlwaysOnTop(true);
                 cityWindow.setTitle("City information");
                 Label messageLabel = new Label ("For address registration the field \"City\" is mandatory");

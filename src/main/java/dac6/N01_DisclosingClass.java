@@ -300,11 +300,10 @@ public class N01_DisclosingClass {
 		cityTextField.setOnMouseEntered(new EventHandler<MouseEvent>() {
 			public void handle(MouseEvent event) {
 
-				// Each time the pointer enters, another icon is added to the stage's icon list, so
-				// the list grows with every hover. The image is loaded relative to this anonymous
-				// class's package.
+				// Each time the pointer enters, the stage's icon list is set to the one icon. The
+				// image is loaded relative to this anonymous class's package.
 				cityWindow.getIcons()
-						.add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+						.setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
 				cityWindow.setAlwaysOnTop(true);
 				cityWindow.setTitle("City information");
 
@@ -358,7 +357,7 @@ public class N01_DisclosingClass {
 			public void handle(MouseEvent event) {
 
 				liabilityWindow.getIcons()
-						.add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+						.setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
 				liabilityWindow.setAlwaysOnTop(true);
 				liabilityWindow.setTitle("Liability information");
 
@@ -406,7 +405,7 @@ public class N01_DisclosingClass {
 			public void handle(MouseEvent event) {
 
 				MemberStateWindow.getIcons()
-						.add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+						.setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
 				MemberStateWindow.setAlwaysOnTop(true);
 				MemberStateWindow.setTitle("Nexus information");
 
@@ -488,7 +487,7 @@ public class N01_DisclosingClass {
 			public void handle(MouseEvent event) {
 
 				capacityWindow.getIcons()
-						.add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+						.setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
 				capacityWindow.setAlwaysOnTop(true);
 				capacityWindow.setTitle("Capacity information");
 
@@ -999,8 +998,9 @@ public class N01_DisclosingClass {
 				// throws.
 				organisationNameTextField.setText(DiscloserLoaded1.getID().getOrganisation().getOrganisationName()
 						.get(0).getValue().toString());
-				languageCombobox.getSelectionModel().select(DiscloserLoaded1.getID().getOrganisation()
-						.getOrganisationName().get(0).getLanguage().toString());
+				if (DiscloserLoaded1.getID().getOrganisation().getOrganisationName().get(0).getLanguage() != null)
+					languageCombobox.getSelectionModel().select(DiscloserLoaded1.getID().getOrganisation()
+							.getOrganisationName().get(0).getLanguage().toString());
 
 				if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosing().getID()
 						.getOrganisation().getAddress() != null) {

@@ -132,8 +132,8 @@ public class S01_residenceCountryClass {
             //declare local variable to hold length of array with values
             int tempInt = 0;
             //loop through the array and create the list
-            for (int index = 0; index <= 99; index++) {
-                //since list is of fixed length but may not contain 100 values need to check for null
+            for (int index = 0; index < S02_residenceCountryAddArray.length; index++) {
+                //since list is of fixed length but may not contain a value in each slot need to check for null
                 if (S02_residenceCountryAddArray[index] != null) {
                     //display message to run on label
                     savedLabel.setText("list saved");
@@ -147,8 +147,7 @@ public class S01_residenceCountryClass {
                         System.out.println("residence country nymber " + tempInt + " with name " + S02_residenceCountryAddArray[index].residenceCountryValue + " added to list");
                         //increment counter for non null values
                         tempInt += 1;
-                        //redefine counter for when list is displayed to start from correct place
-                        i = tempInt;
+                        //i is left as it is, since the rows keep their slots
                     }  else if (S02_residenceCountryAddArray[index].isRemoved == true) {
                         //do nothing
 
@@ -208,7 +207,7 @@ public class S01_residenceCountryClass {
                 //get values of class
                 resCountryListString = A01_DAC6Class.N02_DisclosingClassValues1.recCountriesValues;
                 //load list of residence countries
-                for (int index = 0; index < 99; index++) {
+                for (int index = 0; index < resCountryListString.length; index++) {
                     // Only non-null entries become rows. Saved lists are packed, so i ends one
                     // past the last row loaded. For 3 stored countries i becomes 3 and the next
                     // Add fills slot 3.
@@ -227,7 +226,7 @@ public class S01_residenceCountryClass {
                 //get values of class
                 resCountryListString = A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2].recCountriesValues;
                 //load list of residence countries
-                for (int index = 0; index < 99; index++) {
+                for (int index = 0; index < resCountryListString.length; index++) {
                     if (resCountryListString[index] != null) {
                         // This branch alone prints each loaded country.
                         System.out.println(resCountryListString[index]);
@@ -243,7 +242,7 @@ public class S01_residenceCountryClass {
             //get values of class
             resCountryListString = A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].recCountriesValues;
             //load list of residence countries
-            for (int index = 0; index < 99; index++) {
+            for (int index = 0; index < resCountryListString.length; index++) {
                 // The relevant, intermediary and affected person branches assume the record at
                 // counter1 and its list exist, unlike the associated enterprise branch.
                 if (resCountryListString[index] != null) {
@@ -258,7 +257,7 @@ public class S01_residenceCountryClass {
             //get values of class
             resCountryListString = A01_DAC6Class.D03_IntermediariesClassValuesArray[counter1].recCountriesValues;
             //load list of residence countries
-            for (int index = 0; index < 99; index++) {
+            for (int index = 0; index < resCountryListString.length; index++) {
                 if (resCountryListString[index] != null) {
                     S02_residenceCountryAddArray[index] = new S02_residenceCountryAdd(residenceCountryVBox);
                     S02_residenceCountryAddArray[index].residenceCountryCombobox.getSelectionModel().select(resCountryListString[index]);
@@ -271,7 +270,7 @@ public class S01_residenceCountryClass {
             //get values of class
             resCountryListString  = A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter1].resCountriesValues;
             //load list of residence countries
-            for (int index = 0; index < 99; index++) {
+            for (int index = 0; index < resCountryListString.length; index++) {
                 if (resCountryListString[index] != null) {
                     S02_residenceCountryAddArray[index] = new S02_residenceCountryAdd(residenceCountryVBox);
                     S02_residenceCountryAddArray[index].residenceCountryCombobox.getSelectionModel().select(resCountryListString[index]);
@@ -284,8 +283,7 @@ public class S01_residenceCountryClass {
             //get values of class
             resCountryListString  = A01_DAC6Class.H02_DisclosureClassValues1.recCountriesValues;
             //load list of residence countries
-            for (int index = 0; index < 99; index++) {
-                // Only indexes 0 to 98 are loaded, although saving scans up to index 99.
+            for (int index = 0; index < resCountryListString.length; index++) {
                 if (resCountryListString[index] != null) {
                     S02_residenceCountryAddArray[index] = new S02_residenceCountryAdd(residenceCountryVBox);
                     S02_residenceCountryAddArray[index].residenceCountryCombobox.getSelectionModel().select(resCountryListString[index]);

@@ -109,6 +109,26 @@ public class LoadTest {
     }
 
     @Test
+    public void aBirthDateThatDoesNotParseAndNamesWithoutLanguageStillLoad() throws Exception {
+        String xml = savedXml
+                .replaceFirst("(?s)<ns2:Organisation>\\s*<ns2:OrganisationName language=\"EN\">Delta Advisers.*?</ns2:Organisation>",
+                        "<ns2:Individual><ns2:IndividualName><ns2:FirstName unknown=\"false\">Petros</ns2:FirstName><ns2:LastName>Delta</ns2:LastName></ns2:IndividualName>"
+                        + "<ns2:BirthDate unknown=\"false\">17.05.1970</ns2:BirthDate><ns2:BirthPlace unknown=\"false\">Volos</ns2:BirthPlace><ns2:ResCountryCodes unknown=\"true\"/></ns2:Individual>")
+                .replaceFirst("(?s)<ns2:Individual>\\s*<ns2:IndividualName>\\s*<ns2:FirstName unknown=\"false\">Eleni.*?</ns2:Individual>",
+                        "<ns2:Organisation><ns2:OrganisationName>Epsilon SA</ns2:OrganisationName><ns2:ResCountryCodes unknown=\"true\"/></ns2:Organisation>");
+        A01_DAC6Class.DAC6ArrangementLoaded = SaveLoadTest.validate(xml);
+        Fx.fire(A01_DAC6Class.loadedPopulateFieldsHiddenButton);
+        Parent root = Fx.mainStage.getScene().getRoot();
+
+        Fx.click(root, "Intermediaries");
+        GridPane intermediary = Fx.run(() -> Fx.forms(Fx.page())).get(0);
+        assertEquals("Delta Volos", text(intermediary, " Last Name") + " " + text(intermediary, " Birth place"));
+        Fx.click(root, "Affected Person(s)");
+        GridPane affected = Fx.run(() -> Fx.forms(Fx.page())).get(0);
+        assertEquals("Epsilon SA EN", text(affected, " Org. Name") + " " + choice(affected, " Language"));
+    }
+
+    @Test
     public void aFileThatFailsTheSchemaIsRefusedWithItsMessage() throws Exception {
         String invalid = savedXml.replaceFirst("<ns2:LastName>Papadopoulos</ns2:LastName>", "");
         R01_Validation validation = new R01_Validation();
