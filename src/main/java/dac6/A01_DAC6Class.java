@@ -35,6 +35,7 @@ import javafx.beans.property.SimpleDoubleProperty;
 import javafx.event.ActionEvent;
 import javafx.geometry.Rectangle2D;
 import javafx.scene.Scene;
+import javafx.scene.control.Alert;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.ScrollPane;
@@ -990,6 +991,12 @@ public class A01_DAC6Class extends Application {
                       P01_saveXMLClass1.WriteXML( DAC6Arrangement1);
                   } catch (JAXBException ex) {
                       Logger.getLogger(A01_DAC6Class.class.getName()).log(Level.SEVERE, null, ex);
+                      // the file could not be written: the user is told so
+                      Alert alert = new Alert(Alert.AlertType.ERROR);
+                      alert.setTitle("Problem while saving");
+                      alert.setHeaderText("Save cannot be completed. \nThe file could not be written.");
+                      alert.setContentText(String.valueOf(ex.getCause() != null ? ex.getCause() : ex));
+                      alert.showAndWait();
                   } catch (FileNotFoundException ex) {
                       Logger.getLogger(A01_DAC6Class.class.getName()).log(Level.SEVERE, null, ex);
                   } catch (ParserConfigurationException ex) {

@@ -51,9 +51,9 @@ public class P01_saveXMLClass {
         marshallObj.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
         FileChooser fileChooser = new FileChooser();
         Date date = Calendar.getInstance().getTime();
-        // hh is the 12-hour clock with no AM/PM marker, so a morning save and an evening save at
-        // the same clock time get the same default name, e.g. 2024-01-05_031500.
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_hhmmss");
+        // HH is the 24-hour clock, so a morning save and an evening save get different default
+        // names, e.g. 2024-01-05_031500 and 2024-01-05_151500.
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HHmmss");
         String dateString = dateFormat.format(date);
         StringWriter sw = new StringWriter();
         // The object is marshalled to a string first and validated, so a file is written only for
@@ -68,7 +68,9 @@ public class P01_saveXMLClass {
             validation.validateXml(inputBuffer, dac6Arrangement,"fromSave");
             if (validation.valid) {
                 fileChooser.setInitialFileName("Dac6Arrangement_" + dateString + ".xml");
-                fileChooser.setInitialDirectory(new File(System.getProperty("user.home"), "Documents")); 
+                // Without a Documents folder the dialog opens in the home folder.
+                File documents = new File(System.getProperty("user.home"), "Documents");
+                fileChooser.setInitialDirectory(documents.isDirectory() ? documents : documents.getParentFile());
                 File outputfile = fileChooser.showSaveDialog(stage);
                 // the user cancelled the save dialog
                 if (outputfile == null) {

@@ -36,7 +36,9 @@ public class Q01LoadXMLClass {
         JAXBContext jc = JAXBContext.newInstance(DAC6Arrangement.class);
         Unmarshaller unmarshaller = jc.createUnmarshaller();
         FileChooser fileChooser = new FileChooser();
-        fileChooser.setInitialDirectory(new File(System.getProperty("user.home"), "Documents")); 
+        // Without a Documents folder the dialog opens in the home folder.
+        File documents = new File(System.getProperty("user.home"), "Documents");
+        fileChooser.setInitialDirectory(documents.isDirectory() ? documents : documents.getParentFile());
         File xmlFile = fileChooser.showOpenDialog(stage);
         validationProperties = new DAC6Arrangement();
         otherProperties = new DAC6Arrangement();
@@ -47,12 +49,12 @@ public class Q01LoadXMLClass {
         FileInputStream finFileInputStream = null;
         try {
             finFileInputStream = new FileInputStream(xmlFile);
-            // The (int) cast limits the buffer to files under 2 GB, and new String uses the
-            // platform charset before the text is re-encoded as UTF-8.
+            // The (int) cast limits the buffer to files under 2 GB. The file is read as UTF-8, as
+            // Save writes it, and handed on as UTF-8.
             byte fileContent[] = new byte[(int) xmlFile.length()];
             //read file into byte array
             finFileInputStream.read(fileContent);
-            String s = new String(fileContent);
+            String s = new String(fileContent, "UTF-8");
             ByteArrayInputStream byteStream = new ByteArrayInputStream(s.getBytes("UTF-8"));
             // validationProperties is only passed in; the parsed result is not kept from this
             // pass.
@@ -71,13 +73,14 @@ public class Q01LoadXMLClass {
             }
         }
         // The file is read a second time and unmarshalled without the schema, and only after the
-        // first pass set valid. This stream is never closed.
+        // first pass set valid. This stream is closed once it is read.
         if (validation.valid) {
             finFileInputStream = new FileInputStream(xmlFile);
             byte fileContent[] = new byte[(int) xmlFile.length()];
             //read file into byte array
             finFileInputStream.read(fileContent);
-            String s = new String(fileContent);
+            finFileInputStream.close();
+            String s = new String(fileContent, "UTF-8");
             ByteArrayInputStream byteStream = new ByteArrayInputStream(s.getBytes("UTF-8"));
             otherProperties = (DAC6Arrangement) unmarshaller.unmarshal(byteStream);
         }     

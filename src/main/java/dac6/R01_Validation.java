@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.MalformedInputException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -22,6 +23,7 @@ import javafx.scene.image.ImageView;
 import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
+import javax.xml.bind.UnmarshalException;
 import javax.xml.bind.Unmarshaller;
 import javax.xml.bind.ValidationEvent;
 import javax.xml.bind.util.ValidationEventCollector;
@@ -55,7 +57,7 @@ public class R01_Validation {
     boolean valid=false; 
     
 /**
- * Reads the whole file using the platform charset. The stream is never closed.
+ * Reads the whole file using the platform charset, and closes it.
  */
 public String getfile(String xmlFile) throws FileNotFoundException, IOException{
 	        FileInputStream fin=null;
@@ -64,6 +66,7 @@ public String getfile(String xmlFile) throws FileNotFoundException, IOException{
 	        	byte fileContent[] = new byte[(int)new File(xmlFile).length()];
 	        	//read file into byte array
 	        	fin.read(fileContent);
+	        	fin.close();
 	        	//create string from byte array
 	        	String s = new String(fileContent);
     return s;
@@ -90,19 +93,19 @@ public String getfile(String xmlFile) throws FileNotFoundException, IOException{
  		    ValidationEventCollector validationCollector = new ValidationEventCollector();
 		    unmarshaller.setEventHandler(validationCollector);
             try { 
-		        // InputStreamReader uses the platform default charset, so non-UTF-8 defaults can
-		        // garble non-ASCII text before it is parsed.
-		        Reader reader = new InputStreamReader(bais);
+		        // The callers hand on UTF-8 bytes, so they are read as UTF-8.
+		        Reader reader = new InputStreamReader(bais, StandardCharsets.UTF_8);
 			// parse without DOCTYPE declarations so no external entities are resolved
 			SAXParserFactory parserFactory = SAXParserFactory.newInstance();
 			parserFactory.setNamespaceAware(true);
 			parserFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 			XMLReader xmlReader = parserFactory.newSAXParser().getXMLReader();
 			DAC6Arrangement report=(DAC6Arrangement) unmarshaller.unmarshal(new SAXSource(xmlReader, new InputSource(reader)));
-			// Only collected events are checked, and the loop body is empty, so a document with
-			// events just leaves valid false and returns an empty list.
+			// Collected events are failures too: the first one is thrown, so the catch below
+			// shows its dialog and lists it.
 			if (validationCollector.hasEvents()) {
  		            for (ValidationEvent event : validationCollector.getEvents()) {
+						throw new UnmarshalException(event.getMessage(), event.getLinkedException());
 						}
 }
 else      {

@@ -69,9 +69,8 @@ public class test_class {
             // it.
             byte[] fileContent = new byte[(int) file.length()];
             fin.read(fileContent);
-            // Decodes with the platform default charset, then encodes as UTF-8. Non-ASCII text
-            // survives only when the file's charset matches the default.
-            String s = new String(fileContent);
+            // Decodes as UTF-8, the charset Save writes, then encodes as UTF-8.
+            String s = new String(fileContent, "UTF-8");
             ByteArrayInputStream l_buf = new ByteArrayInputStream(s.getBytes("UTF-8")); //buffer
             
             // validate transfered stream to populate dac6 object
@@ -82,8 +81,10 @@ public class test_class {
             System.out.println("File content: " + s);
         } catch (FileNotFoundException e) {
             System.out.println("File not found" + e);
+            return;
         } catch (IOException ioe) {
             System.out.println("Exception while reading file " + ioe);
+            return;
         } finally {
             // Close the InputStream
             try {
@@ -94,7 +95,7 @@ public class test_class {
                 System.out.println("Error while closing stream: " + ioe);
             }
         }
-        // Runs even if reading failed, so it may write an arrangement that was never filled.
+        // Runs only when the file was read.
         P01_saveXMLClass saveXml = new P01_saveXMLClass();
         saveXml.WriteXML(dac6Arrangement);
 

@@ -38,7 +38,10 @@ public class LoadTest {
 
     @BeforeClass
     public static void startProgram() throws Exception {
-        System.setProperty("user.home", Files.createTempDirectory("dac6home").toString());
+        // the toolkit keeps its native libraries in javafx.cachedir, not below the missing home
+        java.nio.file.Path home = Files.createTempDirectory("dac6home");
+        System.setProperty("javafx.cachedir", home.toString());
+        System.setProperty("user.home", home.resolve("missing").toString());
         Fx.startProgram();
         try (InputStream in = LoadTest.class.getResourceAsStream("saved-disclosure.xml")) {
             savedXml = new String(in.readAllBytes(), StandardCharsets.UTF_8);

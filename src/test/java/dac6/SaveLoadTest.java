@@ -34,8 +34,8 @@ import org.junit.runners.MethodSorters;
 
 /**
  * Save Changes and Load from File, run from the program's window as a user runs them. The save
- * and open dialogs cannot be driven, so user.home has no Documents folder: the dialog then refuses
- * to open, after the disclosure has been assembled and validated, and the test writes the file as
+ * and open dialogs cannot be driven, so user.home is a folder that does not exist: the dialog then
+ * refuses to open, after the disclosure has been assembled and validated, and the test writes the file as
  * P01_saveXMLClass does.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -45,7 +45,10 @@ public class SaveLoadTest {
 
     @BeforeClass
     public static void startProgram() throws Exception {
-        System.setProperty("user.home", Files.createTempDirectory("dac6home").toString());
+        // the toolkit keeps its native libraries in javafx.cachedir, not below the missing home
+        java.nio.file.Path home = Files.createTempDirectory("dac6home");
+        System.setProperty("javafx.cachedir", home.toString());
+        System.setProperty("user.home", home.resolve("missing").toString());
         Fx.startProgram();
     }
 
@@ -67,7 +70,7 @@ public class SaveLoadTest {
             fail("the save dialog opened");
         } catch (IllegalArgumentException e) {
             // the save passed its checks and the schema and reached its file dialog, which
-            // refuses the missing ~/Documents
+            // refuses the missing home folder
             assertEquals("Folder parameter must be a valid folder", e.getMessage());
         }
         assertNull("no error dialog", Fx.run(Fx::dialog));
