@@ -378,11 +378,10 @@ public class K01_ArrangementChartWindowClass {
 			if(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getID().getOrganisation()!=null) {
 				K02_SelectedCompanyClassArray[0].id = A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getID().getOrganisation().getOrganisationName().get(0).getValue();
 			}	
-			  String amountString  = String.valueOf(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getInvestAmount().getValue());
-			// The amount is parsed as an int. A value with a fraction, or one beyond int range,
-			// throws NumberFormatException.
-			K02_SelectedCompanyClassArray[0].investAmount=Integer.parseInt(amountString);
+			// The amount is taken as the long it is loaded as.
+			K02_SelectedCompanyClassArray[0].investAmount=A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getInvestAmount().getValue();
 			K02_SelectedCompanyClassArray[0].currencyString =String.valueOf(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getInvestAmount().getCurrCode().value());
+			if (!A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getOtherInfo().isEmpty())
 			K02_SelectedCompanyClassArray[0].otherInfo =A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getOtherInfo().get(0).getValue().toString();
 			K02_SelectedCompanyClassArray[0].ownership=Integer.parseInt(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getOwnership().toString());
 			// The ID object's toString() becomes this item's identifier, and its children take the
@@ -489,7 +488,7 @@ public void getNamesOfObjectsOfArrangementChart(TreeItem<K02_SelectedCompanyClas
 	for (int i=0; i< treeRootItem.getChildren().size();i++) {
 		TreeItem<K02_SelectedCompanyClass> treeItemOfInterest  = new TreeItem<K02_SelectedCompanyClass>();
 		treeItemOfInterest = (TreeItem<K02_SelectedCompanyClass>) treeRootItem.getChildren().get(i);
-		if(((K02_SelectedCompanyClass) treeItemOfInterest.getValue()).id!="Deleted)") {
+		if(!"Deleted".equals(((K02_SelectedCompanyClass) treeItemOfInterest.getValue()).id)) {
 			currentCompaniesUsedOnTree[counter2]=((K02_SelectedCompanyClass) treeItemOfInterest.getValue()).id;
 			counter2++;
 		getNamesOfObjectsOfArrangementChart(treeItemOfInterest);
@@ -586,7 +585,7 @@ class CustomCell extends TreeCell<K02_SelectedCompanyClass> {
 	            ownershipTextField.setText(oldValue); 
 	        } 
 	        
-	        if (!newValue.matches("^[0-9]{0,2}$" )) { 
+	        else if (!newValue.matches("^[0-9]{0,2}$" )) { 
 	        if(Integer.parseInt(newValue)>100) {
 	        	ownershipTextField.setText("100");
 	        }
@@ -607,8 +606,10 @@ class CustomCell extends TreeCell<K02_SelectedCompanyClass> {
 		ownershipTextField.textProperty().addListener(new ChangeListener<String>() {
 		    @Override 
 		    public void changed(ObservableValue<? extends String> observable, String oldValue, String newValue) {
-	    		if(newValue!=null) {
+	    		if(newValue!=null && !newValue.isEmpty()) {
 	    			SelectedCompanyClass1.ownership = Integer.parseInt(newValue);
+	    		} else {
+	    			SelectedCompanyClass1.ownership = 0;
 	    		}
 		    }
 		});    
@@ -623,8 +624,10 @@ class CustomCell extends TreeCell<K02_SelectedCompanyClass> {
 		investAmountTextField.textProperty().addListener(new ChangeListener<String>() {
 		    @Override 
 		    public void changed(ObservableValue<? extends String> observable, String oldValue, String newValue) {
-	    		if(newValue!=null) {   
-	    			SelectedCompanyClass1.investAmount = Integer.parseInt(newValue);
+	    		if(newValue!=null && !newValue.isEmpty()) {   
+	    			SelectedCompanyClass1.investAmount = Long.parseLong(newValue);
+	    		} else {
+	    			SelectedCompanyClass1.investAmount = 0;
 	    		}
 		    }
 		});
@@ -747,9 +750,6 @@ class CustomCell extends TreeCell<K02_SelectedCompanyClass> {
 				K03_SelectedCompanyClass.hisParentIsString=((K02_SelectedCompanyClass)childNode2[0].getValue()).thisIsString;
 			}
         	
-			companiesComboBox.valueProperty().addListener((obs, oldValue, newValue) -> {
- 	    		K03_SelectedCompanyClass.id = newValue.toString();
-	    	});
 			currentCompaniesUsedOnTree = new String[100]; //refreshes the list of companies used on the tree
     		counter2 = 0;
 			getNamesOfObjectsOfArrangementChart(treeRootItemforUseOnFinctions);

@@ -1887,8 +1887,9 @@ public class K03_ArrangementChartWindowClass {
 
 		System.out.println("(K03 -1192) K02_SelectedCompanyClassArray[" + counter + "] has name " + K02_SelectedCompanyClassArray[counter].id + " - " + K02_SelectedCompanyClassArray[counter].thisIsString + " and his parent is " + K02_SelectedCompanyClassArray[counter].hisParentIsString);
 
-		// Advanced before recursion, so counter-1 points at this record when the first child is
-		// expanded.
+		// Advanced before recursion; this record's index is kept, since expanding a child's
+		// descendants moves counter on.
+		int thisRecord = counter;
 		counter ++;
 
 		if (ArrangementChartType1.getListChilds() != null && ArrangementChartType1.getListChilds().getChildRTP().size() > 0) {
@@ -1898,7 +1899,7 @@ public class K03_ArrangementChartWindowClass {
 				ArrangementChartType ArrangementChartTypeOfInterest = new ArrangementChartType();
 
 				ArrangementChartTypeOfInterest = (ArrangementChartType) ArrangementChartType1.getListChilds().getChildRTP().get(i);
-				expandChildCPR(ArrangementChartTypeOfInterest, K02_SelectedCompanyClassArray[counter-1].thisIsString);
+				expandChildCPR(ArrangementChartTypeOfInterest, K02_SelectedCompanyClassArray[thisRecord].thisIsString);
 
 			}
 

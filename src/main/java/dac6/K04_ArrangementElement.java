@@ -64,7 +64,7 @@ public class K04_ArrangementElement {
         parendElementId = parentID;
         System.out.println("(K04 - 67) Element " + A01_DAC6Class.K04_ArrangementElementCounter + " has ID name : " + thisElementId + " and parent: " + parendElementId);
 
-        Image leafImage = new Image(getClass().getResourceAsStream("pictures/treeLeaf2.png"));
+        Image leafImage = new Image(getClass().getResource("pictures/treeLeaf2.png").toString());
         ImageView leafImageview = new ImageView();
         leafImageview.setFitWidth(48);
         leafImageview.setFitHeight(24);
@@ -261,13 +261,12 @@ public class K04_ArrangementElement {
             }
         });
         // Allows at most 3 digits; a 3-digit value above 100 is clamped, for example "150" becomes
-        // "100". The second check only parses values of 3 or more characters, after the first has
-        // ensured they are digits.
+        // "100". The second check only parses values of 3 characters, once the first has found
+        // them to be digits.
         ownershipTextField.textProperty().addListener((observable, oldValue, newValue) -> {
             if (!newValue.matches("^[0-9]{0,3}$")) {
                 ownershipTextField.setText(oldValue);
-            }
-            if (!newValue.matches("^[0-9]{0,2}$")) {
+            } else if (!newValue.matches("^[0-9]{0,2}$")) {
                 if (Integer.parseInt(newValue) > 100) {
                     ownershipTextField.setText("100");
                 }
