@@ -214,9 +214,8 @@ public class H01_DisclosureInformation {
         // after show(), which is why the position is set after it.
         reasonCombobox.setOnMouseEntered(new EventHandler<MouseEvent>() {
             public void handle(MouseEvent event) {
-                // The icon is added again on every hover, so the stage's icon list keeps growing
-                // with each hover.
-                reasonStage.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                // Every hover sets the stage's icon list to the one icon, so it does not grow.
+                reasonStage.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 reasonStage.setAlwaysOnTop(true);
                 reasonStage.setTitle("Reason information");
                 Label messageLabel1 = new Label("This element indicates the event that triggered the obligation to disclose.\n"
@@ -255,7 +254,7 @@ public class H01_DisclosureInformation {
         final Stage mainBenefitStage = new Stage();
         mainBenefitTest1ComboBox.setOnMouseEntered(new EventHandler<MouseEvent>() {
             public void handle(MouseEvent event) {
-                mainBenefitStage.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                mainBenefitStage.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 mainBenefitStage.setAlwaysOnTop(true);
                 mainBenefitStage.setTitle("Main Benefit Test information");
                 Label messageLabel1 = new Label("This element represents the \u201cMain Benefit Test I\u201d making the following\n"
@@ -289,7 +288,7 @@ public class H01_DisclosureInformation {
         final Stage concernedStage = new Stage();
         concernedMSsButton.setOnMouseEntered(new EventHandler<MouseEvent>() {
             public void handle(MouseEvent event) {
-                concernedStage.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                concernedStage.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 concernedStage.setAlwaysOnTop(true);
                 concernedStage.setTitle("Concerned Member State information");
                 Label messageLabel1 = new Label("This repeatable element represents the Identification of the Member\n"
@@ -321,7 +320,7 @@ public class H01_DisclosureInformation {
         final Stage nationalProvisionStage = new Stage();
         nationalProvisionListButton.setOnMouseEntered(new EventHandler<MouseEvent>() {
             public void handle(MouseEvent event) {
-                nationalProvisionStage.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                nationalProvisionStage.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 nationalProvisionStage.setAlwaysOnTop(true);
                 nationalProvisionStage.setTitle("National Provision information");
                 Label messageLabel1 = new Label("This repeatable element details the national provisions that form the\n"
@@ -351,7 +350,7 @@ public class H01_DisclosureInformation {
         //amountUnknownCheckBoxLabel tooltipe---------------------------------------------------------------------------------
         amountUnknownCheckBoxLabel.setOnMouseEntered(new EventHandler<MouseEvent>() {
             public void handle(MouseEvent event) {
-                nationalProvisionStage.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                nationalProvisionStage.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 nationalProvisionStage.setAlwaysOnTop(true);
                 nationalProvisionStage.setTitle("Amount Information");
                 Label messageLabel1 = new Label("In case of unknown amount check the box");
@@ -402,7 +401,7 @@ public class H01_DisclosureInformation {
         final Stage arrangementChartStage = new Stage();
         K01_ArrangementChartWindowClassButton2.setOnMouseEntered(new EventHandler<MouseEvent>() {
             public void handle(MouseEvent event) {
-                arrangementChartStage.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                arrangementChartStage.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 arrangementChartStage.setAlwaysOnTop(true);
                 arrangementChartStage.setTitle("Arrangement Chart information");
                 Label messageLabel1 = new Label("This element allows the Arrangement to be depicted as a (logical)\n"
@@ -606,9 +605,9 @@ public class H01_DisclosureInformation {
         });
 
         // Converts the picked date to an XML date with a fixed +60 minute timezone and only prints
-        // it. No field is updated. A null value, such as after clearing the picker, makes
-        // java.sql.Date.valueOf throw.
+        // it. No field is updated. A cleared picker has nothing to convert.
         ImplimentingDatePicker.valueProperty().addListener((ov, oldValue, newValue) -> {
+            if (newValue == null) return;
             GregorianCalendar cal2 = new GregorianCalendar();
             Date ImplimentingDate = java.sql.Date.valueOf(ImplimentingDatePicker.getValue());
             cal2.setTime(ImplimentingDate);
@@ -684,11 +683,14 @@ public class H01_DisclosureInformation {
             }
 
             // national Provision and language Type
+            // The array is made anew, as for the concerned values, so no row of an earlier load
+            // stays past the loaded count.
+            A01_DAC6Class.H02_DisclosureClassValues1.nationalProvision = new String[100][2];
             for (int i = 0; i < DisclosureInformationType1Loaded.getNationalProvision().size(); i++) {
 
-                // Column 1 holds the language code and column 0 the provision text. The
-                // nationalProvision array is not recreated here, so rows past the loaded count
-                // keep whatever they held before.
+                // Column 1 holds the language code, or null for a provision without one, and
+                // column 0 the provision text.
+                if (DisclosureInformationType1Loaded.getNationalProvision().get(i).getLanguage() != null)
                 A01_DAC6Class.H02_DisclosureClassValues1.nationalProvision[i][1] = DisclosureInformationType1Loaded.getNationalProvision().get(i).getLanguage().value();
 
                 A01_DAC6Class.H02_DisclosureClassValues1.nationalProvision[i][0] = DisclosureInformationType1Loaded.getNationalProvision().get(i).getValue().toString();
@@ -707,6 +709,7 @@ public class H01_DisclosureInformation {
             A01_DAC6Class.H02_DisclosureClassValues1.hallmarkinfoValues = new String[100][2];
             for (int i = 0; i < DisclosureInformationType1Loaded.getHallmarks().getDAC6D1OtherInfo().size(); i++) {
                 A01_DAC6Class.H02_DisclosureClassValues1.hallmarkinfoValues[i][0] = DisclosureInformationType1Loaded.getHallmarks().getDAC6D1OtherInfo().get(i).getValue().toString();
+                if (DisclosureInformationType1Loaded.getHallmarks().getDAC6D1OtherInfo().get(i).getLanguage() != null)
                 A01_DAC6Class.H02_DisclosureClassValues1.hallmarkinfoValues[i][1] = DisclosureInformationType1Loaded.getHallmarks().getDAC6D1OtherInfo().get(i).getLanguage().toString();
 
             }

@@ -105,11 +105,12 @@ public class H03_languageClass {
 
         SaveLanguageButton.setOnAction(
                 e-> {
-                    for (int index=0; index<=99; index++) {
-                        // Empty slots and removed rows are skipped. Their entries in
-                        // LanguageValues are not changed by this loop.
+                    for (int index=0; index<H04_LanguageAddArray.length; index++) {
+                        // Empty slots and removed rows are cleared in LanguageValues, so a removed
+                        // language is not stored.
                         if ((H04_LanguageAddArray[index] == null) || (H04_LanguageAddArray[index].isRemoved == null)
                                 || (H04_LanguageAddArray[index].isRemoved == true) ) {
+                            LanguageValues[index] = null;
                         } else {
 
                             LanguageValues[index] = H04_LanguageAddArray[index].selectedLanguage;
@@ -138,7 +139,7 @@ public class H03_languageClass {
         // here on.
         LanguageValues=A01_DAC6Class.H02_DisclosureClassValues1.languagesList;
 
-        for (int index=0; index<=998; index++) {
+        for (int index=0; index<LanguageValues.length; index++) {
 
             if ((LanguageValues[index]==null)) {
                 continue;

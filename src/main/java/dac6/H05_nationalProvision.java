@@ -71,8 +71,8 @@ public class H05_nationalProvision {
 
         addTINButton.setOnAction((ActionEvent event) -> {
 
-            // Each click takes the next slot. Only the first 100 slots are read on save, and the
-            // 1001st click overflows the array.
+            // Each click takes the next slot. Every slot is read on save, and the 1001st click
+            // overflows the array.
             M02_nationalProvisionAddArray[addIndex] = new M02_infoListAdd(infoListVBox);
             addIndex++;
         });
@@ -84,9 +84,9 @@ public class H05_nationalProvision {
         //Show the entries that are already stored
 
         int counter = 0;
-        // Only the first 100 stored rows are loaded, and rows whose text is null are skipped, so
-        // the editors are packed with no gaps.
-        for (int row = 0; row <= 99; row++) {
+        // Every stored row is loaded, and rows whose text is null are skipped, so the editors are
+        // packed with no gaps.
+        for (int row = 0; row < nationalProvision.length; row++) {
             if (nationalProvision[row][0] != null) {
 
                 M02_nationalProvisionAddArray[counter] = new M02_infoListAdd(infoListVBox);
@@ -117,7 +117,7 @@ public class H05_nationalProvision {
         SaveTinButton.setOnAction((ActionEvent event) -> {
             int tempCounter = 0;
             String[][] savedProvision = new String[1000][2];
-            for (int addedIndex = 0; addedIndex <= 99; addedIndex++) {
+            for (int addedIndex = 0; addedIndex < M02_nationalProvisionAddArray.length; addedIndex++) {
                 // Removed rows stay in the array and are skipped by their flag, so the saved rows
                 // are packed from index 0.
                 if (M02_nationalProvisionAddArray[addedIndex] != null && !M02_nationalProvisionAddArray[addedIndex].isRemoved) {
@@ -132,8 +132,8 @@ public class H05_nationalProvision {
             Boolean sameLanguageFound = false;
             // Compares each pair of saved languages. Null entries are ignored, so empty rows never
             // count as duplicates.
-            for (int first = 0; first < 99; first++) {
-                for (int second = first + 1; second < 98; second++) {
+            for (int first = 0; first < savedProvision.length; first++) {
+                for (int second = first + 1; second < savedProvision.length; second++) {
                     if(savedProvision[first][1] != null && savedProvision[second][1] != null){
                         if(savedProvision[first][1].equals(savedProvision[second][1])){
                             sameLanguageFound = true;

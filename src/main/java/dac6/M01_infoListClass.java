@@ -76,9 +76,8 @@ public class M01_infoListClass {
         //  Reading infoList values from last time
         // first time everything is set to nothing
         infoList = A01_DAC6Class.H02_DisclosureClassValues1.infoList;
-        // Only slots 0 to 99 are restored, even though the arrays hold 1000. A stored row past
-        // index 99 would not be shown.
-        for (int i=0;i<=99;i++) {
+        // Every stored slot is restored.
+        for (int i=0;i<infoList.length;i++) {
             if (infoList[i][0] != null) {
                 M02_infoListAddArray[i] = new M02_infoListAdd(infoListVBox);
                 M02_infoListAddArray[i].infoListTextArea.setText(infoList[i][0]);
@@ -107,8 +106,8 @@ public class M01_infoListClass {
             // The list is rebuilt from scratch, so rows removed since the last save disappear from
             // the stored copy.
             infoList = new String[1000][2];
-            // Only rows 0 to 99 are scanned, so rows added after the hundredth are not saved.
-            for (int i=0;i<=99;i++) {
+            // Every slot is scanned, so rows added after the hundredth are saved too.
+            for (int i=0;i<M02_infoListAddArray.length;i++) {
                 if (M02_infoListAddArray[i] != null) {
                     if (!M02_infoListAddArray[i].isRemoved) {
                         // Saved rows are packed with no gaps. For example, if the row in slot 1 of
@@ -117,10 +116,8 @@ public class M01_infoListClass {
                         infoList[i1][1] = M02_infoListAddArray[i].language;
                         System.out.println(infoList[i1][0] + " " +infoList[i1][1]);
                         i1 += 1;
-                        // infoCount drops to the packed count, while rows in M02_infoListAddArray
-                        // keep their original slots. A later Add can then overwrite a live row's
-                        // slot.
-                        infoCount = i1;
+                        // infoCount is left as it is: rows in M02_infoListAddArray keep their
+                        // slots, so a later Add goes after every row.
                     }
                 }
             }

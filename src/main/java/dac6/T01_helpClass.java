@@ -730,13 +730,13 @@ public class T01_helpClass {
 	    helpGrid.add(lblHallmark92, 0, 11, 37, 1);
 	    helpGrid.add(lblHallmark12, 0, 12, 37, 1);
 	    helpGrid.add(lblHallmark13, 3, 12, 37, 1);
-	    helpGrid.add(lblHallmark14, 3, 13, 37, 1);
+	    helpGrid.add(lblHallmark17, 3, 13, 37, 1);
 	    helpGrid.add(lblHallmark93, 0, 14, 37, 1);
 	    helpGrid.add(lblHallmark15, 0, 15, 37, 1);
-	    // In this grid the B1 and B2 second lines sit in swapped rows, so each text reads as it is
-	    // stored, not as one sentence.
+	    // The B1 and B2 second lines are declared in each other's order (lblHallmark17 ends B1's
+	    // sentence, lblHallmark14 ends B2's), so each is placed under its own hallmark.
 	    helpGrid.add(lblHallmark16, 3, 15, 37, 1);
-	    helpGrid.add(lblHallmark17, 3, 16, 37, 1);
+	    helpGrid.add(lblHallmark14, 3, 16, 37, 1);
 	    helpGrid.add(lblHallmark94, 0, 17, 37, 1);
 	    helpGrid.add(lblHallmark18, 0, 18, 37, 1);
 	    helpGrid.add(lblHallmark19, 3, 18, 37, 1);

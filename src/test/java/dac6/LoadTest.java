@@ -112,8 +112,9 @@ public class LoadTest {
     }
 
     @Test
-    public void aBirthDateThatDoesNotParseAndNamesWithoutLanguageStillLoad() throws Exception {
+    public void aBirthDateThatDoesNotParseAndNamesWithoutLanguageStillLoadAndALaterLoadDropsThem() throws Exception {
         String xml = savedXml
+                .replaceFirst("(<ns2:NationalProvision language=\"EN\">[^<]*</ns2:NationalProvision>)", "$1<ns2:NationalProvision>Article 6</ns2:NationalProvision>")
                 .replaceFirst("(?s)<ns2:Organisation>\\s*<ns2:OrganisationName language=\"EN\">Delta Advisers.*?</ns2:Organisation>",
                         "<ns2:Individual><ns2:IndividualName><ns2:FirstName unknown=\"false\">Petros</ns2:FirstName><ns2:LastName>Delta</ns2:LastName></ns2:IndividualName>"
                         + "<ns2:BirthDate unknown=\"false\">17.05.1970</ns2:BirthDate><ns2:BirthPlace unknown=\"false\">Volos</ns2:BirthPlace><ns2:ResCountryCodes unknown=\"true\"/></ns2:Individual>")
@@ -129,6 +130,12 @@ public class LoadTest {
         Fx.click(root, "Affected Person(s)");
         GridPane affected = Fx.run(() -> Fx.forms(Fx.page())).get(0);
         assertEquals("Epsilon SA EN", text(affected, " Org. Name") + " " + choice(affected, " Language"));
+        assertEquals("Article 6 null", A01_DAC6Class.H02_DisclosureClassValues1.nationalProvision[1][0] + " " + A01_DAC6Class.H02_DisclosureClassValues1.nationalProvision[1][1]);
+
+        // the saved file has one national provision
+        A01_DAC6Class.DAC6ArrangementLoaded = SaveLoadTest.validate(savedXml);
+        Fx.fire(A01_DAC6Class.loadedPopulateFieldsHiddenButton);
+        assertEquals(null, A01_DAC6Class.H02_DisclosureClassValues1.nationalProvision[1][0]);
     }
 
     @Test

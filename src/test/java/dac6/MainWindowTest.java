@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import javafx.scene.Parent;
 import javafx.scene.control.Label;
+import javafx.scene.layout.GridPane;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -67,6 +68,24 @@ public class MainWindowTest {
         assertNotSame(before, A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[0]);
         assertEquals("Georgiou", LoadTest.text(Fx.run(() -> Fx.forms(Fx.page())).get(0), " Last Name"));
         assertEquals("Gamma Ltd", A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[1].C06_AssociatedEnterpriseValuesArray[0].organisationName);
+    }
+
+    @Test
+    public void b2_theHallmarkHelpShowsEachHallmarkWithItsOwnSecondLine() throws Exception {
+        Fx.click(Fx.mainStage.getScene().getRoot(), "Help");
+        String shown = Fx.run(() -> {
+            StringBuilder lines = new StringBuilder();
+            for (String hallmark : new String[] {"DAC6B1", "DAC6B2"}) {
+                Label name = Fx.find(Fx.page(), Label.class).stream().filter(label -> hallmark.equals(label.getText())).findFirst().get();
+                for (javafx.scene.Node node : name.getParent().getChildrenUnmodifiable()) {
+                    if (Integer.valueOf(GridPane.getRowIndex(name) + 1).equals(GridPane.getRowIndex(node)) && Integer.valueOf(3).equals(GridPane.getColumnIndex(node))) {
+                        lines.append(hallmark).append(": ").append(((Label) node).getText(), 0, 16).append("; ");
+                    }
+                }
+            }
+            return lines.toString();
+        });
+        assertEquals("DAC6B1: to comply with a; DAC6B2: other categories; ", shown);
     }
 
     @Test
