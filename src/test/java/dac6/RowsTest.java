@@ -87,10 +87,7 @@ public class RowsTest {
 
     @Test
     public void enterprisesAreSavedAgainAfterOneIsRemovedAndTheirWindowReopened() throws Exception {
-        Fx.click(Fx.mainStage.getScene().getRoot(), "Relevant tax payer");
-        Fx.click(Fx.page(), "+");
-        GridPane taxpayer = Fx.run(() -> Fx.forms(Fx.page())).get(0);
-        Fx.click(taxpayer, "List Of Associated Enterprises");
+        GridPane taxpayer = ReopenTest.newTaxpayerWithItsEnterpriseWindow();
         Stage enterprises = Fx.window("Associated Enterprises of person ");
         Fx.click(enterprises.getScene().getRoot(), "Add Associated Enterprise");
         Fx.click(enterprises.getScene().getRoot(), "Add Associated Enterprise");

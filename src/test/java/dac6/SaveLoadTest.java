@@ -35,8 +35,8 @@ import org.junit.runners.MethodSorters;
 /**
  * Save Changes and Load from File, run from the program's window as a user runs them. The save
  * and open dialogs cannot be driven, so user.home is a folder that does not exist: the dialog then
- * refuses to open, after the disclosure has been assembled and validated, and the test writes the file as
- * P01_saveXMLClass does.
+ * refuses to open, after the disclosure has been assembled and validated, and the test writes the
+ * file as P01_saveXMLClass does.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SaveLoadTest {
