@@ -274,7 +274,7 @@ public class A01_DAC6Class extends Application {
         relevantTaxPayersButton.setOnAction((event) -> {
             decoloriseButtons(disclosingButton,relevantTaxPayersButton,intermediaryButton,AffectedPersonButton,disclosureInformationButton,loadButton,saveButton,helpButton);
             coloriseButtons(relevantTaxPayersButton);
-            C01_relevantTaxPayerTypeClass1.showALLOfDisclosureTypeClassButton.fire();
+            C01_relevantTaxPayerTypeClass1.showALLOfRelevantTaxPayerTypeClassButton.fire();
         });
         intermediaryButton.setOnAction((event) -> {
             decoloriseButtons(disclosingButton,relevantTaxPayersButton,intermediaryButton,AffectedPersonButton,disclosureInformationButton,loadButton,saveButton,helpButton);

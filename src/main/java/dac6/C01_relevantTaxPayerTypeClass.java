@@ -30,7 +30,7 @@ import javafx.scene.layout.VBox;
  */
 public class C01_relevantTaxPayerTypeClass {
 
-    Button showALLOfDisclosureTypeClassButton = new Button();
+    Button showALLOfRelevantTaxPayerTypeClassButton = new Button();
     Button hiddenloadRelevantButton = new Button();
 
     /**
@@ -65,7 +65,7 @@ public class C01_relevantTaxPayerTypeClass {
             A01_DAC6Class.relevantTaxPayerCounter++;
         });
 
-        showALLOfDisclosureTypeClassButton.setOnAction((ActionEvent actionEvent) -> {
+        showALLOfRelevantTaxPayerTypeClassButton.setOnAction((ActionEvent actionEvent) -> {
             rootScrollPane.setContent(relevantTaxPayerTypeVBox);
         });
 
@@ -127,14 +127,14 @@ public class C01_relevantTaxPayerTypeClass {
                 }
                 form.streetTextField.setText(values.street);
                 form.buildingIdentifierTextField.setText(values.buildingIdentifier);
-                form.suitidentifierLabelTextField.setText(values.suitidentifier);
+                form.suitidentifierTextField.setText(values.suitidentifier);
                 form.floorIdentifierTextField.setText(values.floorIdentifier);
                 form.districtNameTextField.setText(values.districtName);
                 form.POBTextField.setText(values.POB);
                 form.postCodeTextField.setText(values.postCode);
                 form.cityTextField.setText(values.city);
                 if (values.CountryCode != null) {
-                    form.transmittingCountryCombobox.getSelectionModel().select(values.CountryCode);
+                    form.addressCountryCombobox.getSelectionModel().select(values.CountryCode);
                 }
                 form.implementingDatePicker.setValue(values.implementingDate);
 

@@ -43,7 +43,7 @@ import javax.xml.datatype.DatatypeConfigurationException;
 public class C02_relevantTaxPayerClassAdd {
 
     Button hideALLOfRelevantTaxPayersButton = new Button();
-    Button showALLOfDisclosureTypeClassButton = new Button();
+    Button showALLOfRelevantTaxPayersButton = new Button();
     int AssociatedEnterpriseTypeClassCounter = 0;
 
     NamePersonType NamePersonType1 = new NamePersonType();
@@ -66,13 +66,13 @@ public class C02_relevantTaxPayerClassAdd {
     TextField generalsuffixTextField = new TextField();
     TextField streetTextField = new TextField();
     TextField buildingIdentifierTextField = new TextField();
-    TextField suitidentifierLabelTextField = new TextField();
+    TextField suitidentifierTextField = new TextField();
     TextField floorIdentifierTextField = new TextField();
     TextField districtNameTextField = new TextField();
     TextField POBTextField = new TextField();
     TextField postCodeTextField = new TextField();
     TextField cityTextField = new TextField();
-    ComboBox transmittingCountryCombobox = new ComboBox();
+    ComboBox addressCountryCombobox = new ComboBox();
     TextField addressOfPersonTextField = new TextField();
     TextField birthPlaceTextField = new TextField();
     TextField emailTextField = new TextField();
@@ -87,32 +87,32 @@ public class C02_relevantTaxPayerClassAdd {
 
     public void relevantTaxPayers(VBox rootVBox, ScrollPane rootScrollPane, int relevantTaxPayercounter) {
         // The values entry for this slot is created before anything else because the listeners
-        // below (lines 518 and 521) and the residence-country, TIN and associated-enterprise
+        // below and the residence-country, TIN and associated-enterprise
         // windows all write to this same index of the shared array.
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[relevantTaxPayercounter]
                 = new C03_relevantTaxPayerClassValues();
         VBox relevantTaxPayersVBox = new VBox();
         // All input controls of one relevant taxpayer are placed in this grid, and the Remove
         // button takes this grid out of the root box.
-        GridPane DAC6DisclosureTypeGrid = new GridPane();
-        relevantTaxPayersVBox.getChildren().add(DAC6DisclosureTypeGrid);
-        DAC6DisclosureTypeGrid.setPadding(new Insets(0, 0, 5, 0));
+        GridPane RelevantTaxPayerTypeGrid = new GridPane();
+        relevantTaxPayersVBox.getChildren().add(RelevantTaxPayerTypeGrid);
+        RelevantTaxPayerTypeGrid.setPadding(new Insets(0, 0, 5, 0));
         // 40 fixed columns of 40 px each give a 1600 px wide grid, and every add() below addresses
         // cells by these column indexes.
         for (int i = 0; i < 40; i++) {
-            DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+            RelevantTaxPayerTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
         }
         // Only the first row has a fixed 30 px height; the other rows take their height from their
         // content.
-        DAC6DisclosureTypeGrid.getRowConstraints().add(new RowConstraints(30));
-        DAC6DisclosureTypeGrid.setGridLinesVisible(false);
+        RelevantTaxPayerTypeGrid.getRowConstraints().add(new RowConstraints(30));
+        RelevantTaxPayerTypeGrid.setGridLinesVisible(false);
 
         //Add a wide rectangle for background
         // create rectangle shape
         Color cFill = Color.rgb(224, 224, 224);
         Color cStroke = Color.rgb(211, 211, 211);
 
-        // The 1500 x 165 background spans 38 columns and 6 rows (line 118), so it sits behind rows
+        // The 1500 x 165 background spans 38 columns and 6 rows, so it sits behind rows
         // 0 to 5, where all fields of this form are placed.
         Rectangle recLight = new Rectangle(0, 0, 1500, 165);
 
@@ -125,22 +125,22 @@ public class C02_relevantTaxPayerClassAdd {
         recLight.setArcWidth(5);
         recLight.setArcHeight(5);
         // add rectangle to layout
-        DAC6DisclosureTypeGrid.add(recLight, 0, 0, 38, 6);
+        RelevantTaxPayerTypeGrid.add(recLight, 0, 0, 38, 6);
 
         rootVBox.getChildren().add(relevantTaxPayersVBox);
         Label personOrOrganizationLabel = new Label(" Person Type");
-        DAC6DisclosureTypeGrid.add(personOrOrganizationLabel, 0, 0, 4, 1);
+        RelevantTaxPayerTypeGrid.add(personOrOrganizationLabel, 0, 0, 4, 1);
         personOrOrganisationCombobox.getItems().addAll(
                 "Person",
                 "Organisation"
         );
-        DAC6DisclosureTypeGrid.add(personOrOrganisationCombobox, 2, 0, 4, 1);
-        DAC6DisclosureTypeGrid.add(deleteObjectButton, 5, 0, 5, 1);
+        RelevantTaxPayerTypeGrid.add(personOrOrganisationCombobox, 2, 0, 4, 1);
+        RelevantTaxPayerTypeGrid.add(deleteObjectButton, 5, 0, 5, 1);
         // The handler only takes the grid off screen and sets the flag; the values entry stays in
         // the shared array, and saveVariables copies the flag into it.
         deleteObjectButton.setOnAction(actionEvent -> {
             actionEvent.consume();
-            rootVBox.getChildren().remove(DAC6DisclosureTypeGrid);
+            rootVBox.getChildren().remove(RelevantTaxPayerTypeGrid);
             System.out.println("Removed");
             isDeleted = true;
         });
@@ -148,12 +148,12 @@ public class C02_relevantTaxPayerClassAdd {
         // A JavaFX node has one parent, so adding the grid here moves it out of
         // relevantTaxPayersVBox and makes it a direct child of rootVBox, which is what the Remove
         // handler removes from.
-        rootVBox.getChildren().add(DAC6DisclosureTypeGrid);
+        rootVBox.getChildren().add(RelevantTaxPayerTypeGrid);
 
-        // The error label is passed to the manual validation calls at lines 436 and 438, which
+        // The error label is passed to the manual validation calls below, which
         // write their messages into it.
         Label lblError = new Label(" ");//error label
-        DAC6DisclosureTypeGrid.add(lblError, 13, 0, 10, 1);//Error label display
+        RelevantTaxPayerTypeGrid.add(lblError, 13, 0, 10, 1);//Error label display
 
         Label PrecedingTitleLabel = new Label(" Preceding Title");//PrecedingTitle
         PrecedingTitleLabel.setTooltip(new Tooltip("Preceding Title. His Excellency,Estate of the Late ..."));
@@ -179,8 +179,8 @@ public class C02_relevantTaxPayerClassAdd {
 
         // The items of this combo box are the CountryCodeType enum constants themselves, and
         // saveVariables stores the toString() of the selected constant.
-        transmittingCountryCombobox.setItems(FXCollections.observableArrayList(CountryCodeType.values()));
-        transmittingCountryCombobox.getSelectionModel().select("GR");
+        addressCountryCombobox.setItems(FXCollections.observableArrayList(CountryCodeType.values()));
+        addressCountryCombobox.getSelectionModel().select("GR");
 
         Label addressOfPersonLabel = new Label("Home Address");//addressOfPerson
         Label countryPersonLabel = new Label("Country");//countryPerson
@@ -206,59 +206,59 @@ public class C02_relevantTaxPayerClassAdd {
         countryOfIndividualOrOrgCombobox.getSelectionModel().select("GR");
 
         // Person fields and organisation fields share cells (for example column 2, row 1 and row
-        // 2), and only one set is visible at a time; the type listener at line 519 switches them.
-        DAC6DisclosureTypeGrid.add(PrecedingTitleLabel, 0, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(PrecedingTitleTextField, 2, 1, 4, 1);
-        DAC6DisclosureTypeGrid.add(titleLabel, 6, 1, 2, 1);//title
-        DAC6DisclosureTypeGrid.add(titleTextField, 8, 1, 4, 1);//title
-        DAC6DisclosureTypeGrid.add(firstNameLabel, 0, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(firstNameTextField, 2, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(middleNameLabel, 6, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(middleNameTextField, 8, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(namePrefixLabel, 0, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(namePrefixTextField, 2, 3, 4, 1);
-        DAC6DisclosureTypeGrid.add(lastNameLabel, 6, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(lastNameTextField, 8, 3, 4, 1);
-        DAC6DisclosureTypeGrid.add(generationIdentifierLabel, 0, 4, 2, 1);
-        DAC6DisclosureTypeGrid.add(generationIdentifierTextField, 2, 4, 4, 1);
-        DAC6DisclosureTypeGrid.add(suffixLabel, 6, 4, 2, 1);
-        DAC6DisclosureTypeGrid.add(suffixTextField, 8, 4, 4, 1);
-        DAC6DisclosureTypeGrid.add(generalsuffixLabel, 0, 5, 2, 1);
-        DAC6DisclosureTypeGrid.add(generalsuffixTextField, 2, 5, 4, 1);
-        DAC6DisclosureTypeGrid.add(tinLabel, 6, 5, 2, 1);
-        DAC6DisclosureTypeGrid.add(tinButton, 8, 5, 2, 1);
+        // 2), and only one set is visible at a time; the type listener below switches them.
+        RelevantTaxPayerTypeGrid.add(PrecedingTitleLabel, 0, 1, 2, 1);
+        RelevantTaxPayerTypeGrid.add(PrecedingTitleTextField, 2, 1, 4, 1);
+        RelevantTaxPayerTypeGrid.add(titleLabel, 6, 1, 2, 1);//title
+        RelevantTaxPayerTypeGrid.add(titleTextField, 8, 1, 4, 1);//title
+        RelevantTaxPayerTypeGrid.add(firstNameLabel, 0, 2, 2, 1);
+        RelevantTaxPayerTypeGrid.add(firstNameTextField, 2, 2, 4, 1);
+        RelevantTaxPayerTypeGrid.add(middleNameLabel, 6, 2, 2, 1);
+        RelevantTaxPayerTypeGrid.add(middleNameTextField, 8, 2, 4, 1);
+        RelevantTaxPayerTypeGrid.add(namePrefixLabel, 0, 3, 2, 1);
+        RelevantTaxPayerTypeGrid.add(namePrefixTextField, 2, 3, 4, 1);
+        RelevantTaxPayerTypeGrid.add(lastNameLabel, 6, 3, 2, 1);
+        RelevantTaxPayerTypeGrid.add(lastNameTextField, 8, 3, 4, 1);
+        RelevantTaxPayerTypeGrid.add(generationIdentifierLabel, 0, 4, 2, 1);
+        RelevantTaxPayerTypeGrid.add(generationIdentifierTextField, 2, 4, 4, 1);
+        RelevantTaxPayerTypeGrid.add(suffixLabel, 6, 4, 2, 1);
+        RelevantTaxPayerTypeGrid.add(suffixTextField, 8, 4, 4, 1);
+        RelevantTaxPayerTypeGrid.add(generalsuffixLabel, 0, 5, 2, 1);
+        RelevantTaxPayerTypeGrid.add(generalsuffixTextField, 2, 5, 4, 1);
+        RelevantTaxPayerTypeGrid.add(tinLabel, 6, 5, 2, 1);
+        RelevantTaxPayerTypeGrid.add(tinButton, 8, 5, 2, 1);
         tinButton.setMinWidth(80);
-        DAC6DisclosureTypeGrid.add(streetLabel, 13, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(streetTextField, 15, 1, 4, 1);
-        DAC6DisclosureTypeGrid.add(buildingIdentifierLabel, 19, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(buildingIdentifierTextField, 21, 1, 4, 1);
-        DAC6DisclosureTypeGrid.add(suitidentifierLabel, 13, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(suitidentifierLabelTextField, 15, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(floorIdentifierLabel, 19, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(floorIdentifierTextField, 21, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(districtNameLabel, 13, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(districtNameTextField, 15, 3, 4, 1);
-        DAC6DisclosureTypeGrid.add(POBLabel, 19, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(POBTextField, 21, 3, 4, 1);
-        DAC6DisclosureTypeGrid.add(postCodeLabel, 13, 4, 2, 1);
-        DAC6DisclosureTypeGrid.add(postCodeTextField, 15, 4, 4, 1);
-        DAC6DisclosureTypeGrid.add(cityLabel, 19, 4, 4, 1);
-        DAC6DisclosureTypeGrid.add(cityTextField, 21, 4, 4, 1);
-        DAC6DisclosureTypeGrid.add(resCountryLabel, 26, 4, 2, 1);
-        DAC6DisclosureTypeGrid.add(resCountryButton, 28, 4, 9, 1);
-        DAC6DisclosureTypeGrid.add(countryLabel, 26, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(transmittingCountryCombobox, 28, 1, 4, 1);
-        DAC6DisclosureTypeGrid.add(birthDateLabel, 26, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(birthDateDatePicker, 28, 2, 3, 1);
-        DAC6DisclosureTypeGrid.add(birthPlaceLabel, 31, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(birthPlaceTextField, 33, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(emailLabel, 26, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(emailTextField, 28, 3, 9, 1);
-        DAC6DisclosureTypeGrid.add(implementingDateLabel, 13, 5, 2, 1);
-        DAC6DisclosureTypeGrid.add(implementingDatePicker, 15, 5, 4, 1);
+        RelevantTaxPayerTypeGrid.add(streetLabel, 13, 1, 2, 1);
+        RelevantTaxPayerTypeGrid.add(streetTextField, 15, 1, 4, 1);
+        RelevantTaxPayerTypeGrid.add(buildingIdentifierLabel, 19, 1, 2, 1);
+        RelevantTaxPayerTypeGrid.add(buildingIdentifierTextField, 21, 1, 4, 1);
+        RelevantTaxPayerTypeGrid.add(suitidentifierLabel, 13, 2, 2, 1);
+        RelevantTaxPayerTypeGrid.add(suitidentifierTextField, 15, 2, 4, 1);
+        RelevantTaxPayerTypeGrid.add(floorIdentifierLabel, 19, 2, 2, 1);
+        RelevantTaxPayerTypeGrid.add(floorIdentifierTextField, 21, 2, 4, 1);
+        RelevantTaxPayerTypeGrid.add(districtNameLabel, 13, 3, 2, 1);
+        RelevantTaxPayerTypeGrid.add(districtNameTextField, 15, 3, 4, 1);
+        RelevantTaxPayerTypeGrid.add(POBLabel, 19, 3, 2, 1);
+        RelevantTaxPayerTypeGrid.add(POBTextField, 21, 3, 4, 1);
+        RelevantTaxPayerTypeGrid.add(postCodeLabel, 13, 4, 2, 1);
+        RelevantTaxPayerTypeGrid.add(postCodeTextField, 15, 4, 4, 1);
+        RelevantTaxPayerTypeGrid.add(cityLabel, 19, 4, 4, 1);
+        RelevantTaxPayerTypeGrid.add(cityTextField, 21, 4, 4, 1);
+        RelevantTaxPayerTypeGrid.add(resCountryLabel, 26, 4, 2, 1);
+        RelevantTaxPayerTypeGrid.add(resCountryButton, 28, 4, 9, 1);
+        RelevantTaxPayerTypeGrid.add(countryLabel, 26, 1, 2, 1);
+        RelevantTaxPayerTypeGrid.add(addressCountryCombobox, 28, 1, 4, 1);
+        RelevantTaxPayerTypeGrid.add(birthDateLabel, 26, 2, 2, 1);
+        RelevantTaxPayerTypeGrid.add(birthDateDatePicker, 28, 2, 3, 1);
+        RelevantTaxPayerTypeGrid.add(birthPlaceLabel, 31, 2, 2, 1);
+        RelevantTaxPayerTypeGrid.add(birthPlaceTextField, 33, 2, 4, 1);
+        RelevantTaxPayerTypeGrid.add(emailLabel, 26, 3, 2, 1);
+        RelevantTaxPayerTypeGrid.add(emailTextField, 28, 3, 9, 1);
+        RelevantTaxPayerTypeGrid.add(implementingDateLabel, 13, 5, 2, 1);
+        RelevantTaxPayerTypeGrid.add(implementingDatePicker, 15, 5, 4, 1);
 
         Button addAssociatedEnterpriseTypeClassButton = new Button("List Of Associated Enterprises");
-        DAC6DisclosureTypeGrid.add(addAssociatedEnterpriseTypeClassButton, 28, 5, 6, 1);
+        RelevantTaxPayerTypeGrid.add(addAssociatedEnterpriseTypeClassButton, 28, 5, 6, 1);
 
         // These person-only controls start hidden, and the listener shows them once a type is
         // selected.
@@ -437,17 +437,17 @@ public class C02_relevantTaxPayerClassAdd {
 
         // The organisation name sits in the same cells as the preceding title and spans 10
         // columns, so it also covers the title field's columns 6 to 11 of row 1.
-        DAC6DisclosureTypeGrid.add(organisationNameLabel, 0, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(organisationNameTextField, 2, 1, 10, 1);
-        DAC6DisclosureTypeGrid.add(languageLabel, 0, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(languageCombobox, 2, 2, 4, 1);
+        RelevantTaxPayerTypeGrid.add(organisationNameLabel, 0, 1, 2, 1);
+        RelevantTaxPayerTypeGrid.add(organisationNameTextField, 2, 1, 10, 1);
+        RelevantTaxPayerTypeGrid.add(languageLabel, 0, 2, 2, 1);
+        RelevantTaxPayerTypeGrid.add(languageCombobox, 2, 2, 4, 1);
         languageCombobox.setMinWidth(80);
         // The organisation e-mail occupies the same cells as the person e-mail (columns 26 to 36,
         // row 3), so only one of them may be visible at a time.
-        DAC6DisclosureTypeGrid.add(emailOrganisationLabel, 26, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(emailOrganisationTextField, 28, 3, 9, 1);
+        RelevantTaxPayerTypeGrid.add(emailOrganisationLabel, 26, 3, 2, 1);
+        RelevantTaxPayerTypeGrid.add(emailOrganisationTextField, 28, 3, 9, 1);
 
-        // This repeats the hiding at line 239 and also hides the organisation controls added just
+        // This repeats the hiding above and also hides the organisation controls added just
         // above, so no field shows until the type listener runs.
         addressOfPersonLabel.setVisible(false);//addressOfPerson
         addressOfPersonTextField.setVisible(false);//addressOfPerson
@@ -466,7 +466,7 @@ public class C02_relevantTaxPayerClassAdd {
         emailOrganisationLabel.setVisible(false);//emailOfOrganisation
         emailOrganisationTextField.setVisible(false);//emailOfOrganisation
 
-        // The mandatoryLabel style class colours these labels; the note at line 430 tells the user
+        // The mandatoryLabel style class colours these labels; the note below tells the user
         // that coloured fields are mandatory.
         lastNameLabel.getStyleClass().add("mandatoryLabel");
         organisationNameLabel.getStyleClass().add("mandatoryLabel");
@@ -474,7 +474,7 @@ public class C02_relevantTaxPayerClassAdd {
         languageLabel.getStyleClass().add("mandatoryLabel");
 
         Label coloredFieldLabel = new Label(" The colored fields are mandatory");
-        DAC6DisclosureTypeGrid.add(coloredFieldLabel, 8, 0, 10, 1);
+        RelevantTaxPayerTypeGrid.add(coloredFieldLabel, 8, 0, 10, 1);
         coloredFieldLabel.getStyleClass().add("mandatoryLabel");
 
         R05_ManualValidation R05_ManualValidation1 = new R05_ManualValidation();
@@ -581,7 +581,7 @@ public class C02_relevantTaxPayerClassAdd {
         // holds "Person" even if no selection event ever arrives.
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[relevantTaxPayercounter].personOrOrganisation = "Person";
         // The listener stores the new type string and switches the visible fields; both branches
-        // compare against the exact strings "Person" and "Organisation" offered at line 123.
+        // compare against the exact strings "Person" and "Organisation" offered above.
         personOrOrganisationCombobox.valueProperty().addListener((obs, oldValue, newValue) -> {
 
             A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[relevantTaxPayercounter].personOrOrganisation = newValue.toString();
@@ -625,10 +625,10 @@ public class C02_relevantTaxPayerClassAdd {
                 languageCombobox.setVisible(false);//Language
                 // The TIN label and button are taken out and added again because a node can be in
                 // the grid only once; in person mode they go to columns 6 to 9 of row 5.
-                DAC6DisclosureTypeGrid.getChildren().remove(tinLabel);
-                DAC6DisclosureTypeGrid.getChildren().remove(tinButton);
-                DAC6DisclosureTypeGrid.add(tinLabel, 6, 5, 2, 1);
-                DAC6DisclosureTypeGrid.add(tinButton, 8, 5, 2, 1);
+                RelevantTaxPayerTypeGrid.getChildren().remove(tinLabel);
+                RelevantTaxPayerTypeGrid.getChildren().remove(tinButton);
+                RelevantTaxPayerTypeGrid.add(tinLabel, 6, 5, 2, 1);
+                RelevantTaxPayerTypeGrid.add(tinButton, 8, 5, 2, 1);
             }
             if (newValue.equals("Organisation")) {
                 addressOfPersonLabel.setVisible(false);//addressOfPerson
@@ -669,10 +669,10 @@ public class C02_relevantTaxPayerClassAdd {
                 languageCombobox.setVisible(true);//Language
                 // In organisation mode the TIN controls move to columns 0 to 3 of row 3, the cells
                 // of the hidden name prefix.
-                DAC6DisclosureTypeGrid.getChildren().remove(tinLabel);
-                DAC6DisclosureTypeGrid.getChildren().remove(tinButton);
-                DAC6DisclosureTypeGrid.add(tinLabel, 0, 3, 2, 1);
-                DAC6DisclosureTypeGrid.add(tinButton, 2, 3, 2, 1);
+                RelevantTaxPayerTypeGrid.getChildren().remove(tinLabel);
+                RelevantTaxPayerTypeGrid.getChildren().remove(tinButton);
+                RelevantTaxPayerTypeGrid.add(tinLabel, 0, 3, 2, 1);
+                RelevantTaxPayerTypeGrid.add(tinButton, 2, 3, 2, 1);
             }
         });
         // Selecting the first item ("Person") after the listener is in place fires it once, which
@@ -690,7 +690,7 @@ public class C02_relevantTaxPayerClassAdd {
 
         });
 
-        showALLOfDisclosureTypeClassButton.setOnAction(actionEvent -> {
+        showALLOfRelevantTaxPayersButton.setOnAction(actionEvent -> {
             relevantTaxPayersVBox.setVisible(true);
             relevantTaxPayersVBox.setManaged(true);
             rootVBox.getChildren().add(rootScrollPane);
@@ -755,7 +755,7 @@ public class C02_relevantTaxPayerClassAdd {
         if (isDeleted) {
             A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].isDeleted = true;
         }
-        // The type combo box always has a selection here, because line 608 selects the first item
+        // The type combo box always has a selection here, because the form selects the first item
         // when the form is built.
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].personOrOrganisation = personOrOrganisationCombobox.getSelectionModel().getSelectedItem().toString();
         if (personOrOrganisationCombobox.getSelectionModel().getSelectedItem().equals("Person")) {
@@ -785,14 +785,14 @@ public class C02_relevantTaxPayerClassAdd {
         // Address fields are saved for both persons and organisations.
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].street = streetTextField.getText();
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].buildingIdentifier = buildingIdentifierTextField.getText();
-        A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].suitidentifier = suitidentifierLabelTextField.getText();
+        A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].suitidentifier = suitidentifierTextField.getText();
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].floorIdentifier = floorIdentifierTextField.getText();
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].districtName = districtNameTextField.getText();
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].POB = POBTextField.getText();
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].postCode = postCodeTextField.getText();
         A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].city = cityTextField.getText();
         // The country is saved as the toString() of the selected CountryCodeType constant.
-        A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].CountryCode = transmittingCountryCombobox.getSelectionModel().getSelectedItem().toString();
+        A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].CountryCode = addressCountryCombobox.getSelectionModel().getSelectedItem().toString();
 
         // A cleared picker leaves any implementing date already stored in the entry unchanged.
         if (implementingDatePicker.getValue() != null) {

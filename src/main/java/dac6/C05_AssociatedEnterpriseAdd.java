@@ -56,7 +56,7 @@ public class C05_AssociatedEnterpriseAdd  {
 	TextField generalsuffixTextField = new TextField();
 	TextField streetTextField = new TextField();
 	TextField buildingIdentifierTextField = new TextField();
-	TextField suitidentifierLabelTextField = new TextField();
+	TextField suitidentifierTextField = new TextField();
 	TextField floorIdentifierTextField = new TextField();
 	TextField districtNameTextField = new TextField();
 	TextField POBTextField = new TextField();
@@ -79,15 +79,15 @@ public class C05_AssociatedEnterpriseAdd  {
 	 * on.
 	 */
 	@SuppressWarnings("unchecked")
-	public C05_AssociatedEnterpriseAdd(VBox AssociatedEnterpriseVBox, int C03_counter, int E02_Counter)  
+	public C05_AssociatedEnterpriseAdd(VBox AssociatedEnterpriseVBox, int C03_counter, int C06_counter)  
 	{
-		GridPane DAC6DisclosureTypeGrid = new GridPane();
-		AssociatedEnterpriseVBox.getChildren().add(DAC6DisclosureTypeGrid);
-		DAC6DisclosureTypeGrid.setPadding(new Insets(5, 5, 5, 5));
+		GridPane AssociatedEnterpriseTypeGrid = new GridPane();
+		AssociatedEnterpriseVBox.getChildren().add(AssociatedEnterpriseTypeGrid);
+		AssociatedEnterpriseTypeGrid.setPadding(new Insets(5, 5, 5, 5));
 		// The grid uses 40 fixed columns of 40 pixels each, and every position below is given in
 		// these column units.
 		for(int i=0;i<40;i++)
-			DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+			AssociatedEnterpriseTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
 		
 		Color cFill = Color.rgb(224, 224, 224);
         Color cStroke = Color.rgb(211, 211, 211);
@@ -101,24 +101,24 @@ public class C05_AssociatedEnterpriseAdd  {
         
         // The rectangle spans 38 columns and 6 rows as the block's background, so it is added
         // first and draws behind the controls.
-        DAC6DisclosureTypeGrid.add(recLight,0,0,38,6);		
- 	 	DAC6DisclosureTypeGrid.setGridLinesVisible(false);
+        AssociatedEnterpriseTypeGrid.add(recLight,0,0,38,6);		
+ 	 	AssociatedEnterpriseTypeGrid.setGridLinesVisible(false);
 	
 	Label personOrOrganizationLabel = new Label(" Person Type");
-	DAC6DisclosureTypeGrid.add(personOrOrganizationLabel, 0, 0, 4, 1);
+	AssociatedEnterpriseTypeGrid.add(personOrOrganizationLabel, 0, 0, 4, 1);
 	personOrOrganisationCombobox.getItems().addAll("Person","Organisation");
 	affectedCombobox.getItems().addAll("true","false");
 	// "true" is the default, so "affected" always has a value when it is saved.
 	affectedCombobox.getSelectionModel().selectFirst();
-	DAC6DisclosureTypeGrid.add(personOrOrganisationCombobox, 2, 0, 4, 1);
+	AssociatedEnterpriseTypeGrid.add(personOrOrganisationCombobox, 2, 0, 4, 1);
 	Button deleteObjectButton = new Button("Remove");
-	DAC6DisclosureTypeGrid.add(deleteObjectButton, 5, 0, 5, 1);
+	AssociatedEnterpriseTypeGrid.add(deleteObjectButton, 5, 0, 5, 1);
 	// Removing only sets the flag and takes the grid off the screen. The stored entry is marked as
 	// deleted only when saveVariables runs.
 	deleteObjectButton.setOnAction((ActionEvent actionEvent) -> {
 		isDeleted = true;
 		actionEvent.consume();
-		AssociatedEnterpriseVBox.getChildren().remove(DAC6DisclosureTypeGrid);
+		AssociatedEnterpriseVBox.getChildren().remove(AssociatedEnterpriseTypeGrid);
 		System.out.println("Removed");
 	});
 	Label PrecedingTitleLabel = new Label(" Preceding Title");
@@ -169,78 +169,78 @@ public class C05_AssociatedEnterpriseAdd  {
 	// select("GR") only takes effect if "GR" is among the loaded codes.
 	countryOfIndividualOrOrgCombobox.getSelectionModel().select("GR");
     
-	DAC6DisclosureTypeGrid.add(PrecedingTitleLabel, 0, 1,2,1);
-	DAC6DisclosureTypeGrid.add(PrecedingTitleTextField, 2, 1,4,1);
+	AssociatedEnterpriseTypeGrid.add(PrecedingTitleLabel, 0, 1,2,1);
+	AssociatedEnterpriseTypeGrid.add(PrecedingTitleTextField, 2, 1,4,1);
 
-	DAC6DisclosureTypeGrid.add(titleLabel, 6, 1,2,1);
-	DAC6DisclosureTypeGrid.add(titleTextField, 8, 1,4,1);
+	AssociatedEnterpriseTypeGrid.add(titleLabel, 6, 1,2,1);
+	AssociatedEnterpriseTypeGrid.add(titleTextField, 8, 1,4,1);
 
-	DAC6DisclosureTypeGrid.add(firstNameLabel, 0, 2,2,1);
-	DAC6DisclosureTypeGrid.add(firstNameTextField, 2, 2,4,1);
+	AssociatedEnterpriseTypeGrid.add(firstNameLabel, 0, 2,2,1);
+	AssociatedEnterpriseTypeGrid.add(firstNameTextField, 2, 2,4,1);
 
 
-	DAC6DisclosureTypeGrid.add(middleNameLabel, 6, 2,2,1);
-	DAC6DisclosureTypeGrid.add(middleNameTextField, 8, 2,4,1);
+	AssociatedEnterpriseTypeGrid.add(middleNameLabel, 6, 2,2,1);
+	AssociatedEnterpriseTypeGrid.add(middleNameTextField, 8, 2,4,1);
 
-	DAC6DisclosureTypeGrid.add(namePrefixLabel, 0, 3,2,1);
-	DAC6DisclosureTypeGrid.add(namePrefixTextField, 2, 3,4,1);
+	AssociatedEnterpriseTypeGrid.add(namePrefixLabel, 0, 3,2,1);
+	AssociatedEnterpriseTypeGrid.add(namePrefixTextField, 2, 3,4,1);
 
-	DAC6DisclosureTypeGrid.add(lastNameLabel, 6, 3,2,1);
-	DAC6DisclosureTypeGrid.add(lastNameTextField, 8, 3,4,1);
+	AssociatedEnterpriseTypeGrid.add(lastNameLabel, 6, 3,2,1);
+	AssociatedEnterpriseTypeGrid.add(lastNameTextField, 8, 3,4,1);
 
-	DAC6DisclosureTypeGrid.add(generationIdentifierLabel, 0, 4,2,1);
-	DAC6DisclosureTypeGrid.add(generationIdentifierTextField, 2, 4,4,1);
+	AssociatedEnterpriseTypeGrid.add(generationIdentifierLabel, 0, 4,2,1);
+	AssociatedEnterpriseTypeGrid.add(generationIdentifierTextField, 2, 4,4,1);
 
-	DAC6DisclosureTypeGrid.add(suffixLabel, 6, 4,2,1);
-	DAC6DisclosureTypeGrid.add(suffixTextField, 8, 4,4,1);
+	AssociatedEnterpriseTypeGrid.add(suffixLabel, 6, 4,2,1);
+	AssociatedEnterpriseTypeGrid.add(suffixTextField, 8, 4,4,1);
 
-	DAC6DisclosureTypeGrid.add(generalsuffixLabel, 0, 5,2,1);
-	DAC6DisclosureTypeGrid.add(generalsuffixTextField, 2, 5,4,1);
+	AssociatedEnterpriseTypeGrid.add(generalsuffixLabel, 0, 5,2,1);
+	AssociatedEnterpriseTypeGrid.add(generalsuffixTextField, 2, 5,4,1);
 
-	DAC6DisclosureTypeGrid.add(tinLabel, 6, 5,2,1);
-	DAC6DisclosureTypeGrid.add(tinButton, 8, 5,2,1);
+	AssociatedEnterpriseTypeGrid.add(tinLabel, 6, 5,2,1);
+	AssociatedEnterpriseTypeGrid.add(tinButton, 8, 5,2,1);
 
 	// Address data
-	DAC6DisclosureTypeGrid.add(streetLabel, 13, 1,2,1);
-	DAC6DisclosureTypeGrid.add(streetTextField, 15, 1,4,1);
+	AssociatedEnterpriseTypeGrid.add(streetLabel, 13, 1,2,1);
+	AssociatedEnterpriseTypeGrid.add(streetTextField, 15, 1,4,1);
 
-	DAC6DisclosureTypeGrid.add(buildingIdentifierLabel, 19, 1,2,1);
-	DAC6DisclosureTypeGrid.add(buildingIdentifierTextField, 21, 1,4,1);
+	AssociatedEnterpriseTypeGrid.add(buildingIdentifierLabel, 19, 1,2,1);
+	AssociatedEnterpriseTypeGrid.add(buildingIdentifierTextField, 21, 1,4,1);
 
-	DAC6DisclosureTypeGrid.add(suitidentifierLabel, 13, 2,2,1);
-	DAC6DisclosureTypeGrid.add(suitidentifierLabelTextField, 15, 2,4,1);
+	AssociatedEnterpriseTypeGrid.add(suitidentifierLabel, 13, 2,2,1);
+	AssociatedEnterpriseTypeGrid.add(suitidentifierTextField, 15, 2,4,1);
 
-	DAC6DisclosureTypeGrid.add(floorIdentifierLabel, 19, 2,2,1);
-	DAC6DisclosureTypeGrid.add(floorIdentifierTextField, 21, 2,4,1);
+	AssociatedEnterpriseTypeGrid.add(floorIdentifierLabel, 19, 2,2,1);
+	AssociatedEnterpriseTypeGrid.add(floorIdentifierTextField, 21, 2,4,1);
 
-	DAC6DisclosureTypeGrid.add(districtNameLabel, 13, 3,2,1);
-	DAC6DisclosureTypeGrid.add(districtNameTextField, 15, 3,4,1);
+	AssociatedEnterpriseTypeGrid.add(districtNameLabel, 13, 3,2,1);
+	AssociatedEnterpriseTypeGrid.add(districtNameTextField, 15, 3,4,1);
 
-	DAC6DisclosureTypeGrid.add(POBLabel, 19, 3,2,1);
-	DAC6DisclosureTypeGrid.add(POBTextField, 21, 3,4,1);
+	AssociatedEnterpriseTypeGrid.add(POBLabel, 19, 3,2,1);
+	AssociatedEnterpriseTypeGrid.add(POBTextField, 21, 3,4,1);
 
-	DAC6DisclosureTypeGrid.add(postCodeLabel, 13, 4,2,1);
-	DAC6DisclosureTypeGrid.add(postCodeTextField, 15, 4,4,1);
+	AssociatedEnterpriseTypeGrid.add(postCodeLabel, 13, 4,2,1);
+	AssociatedEnterpriseTypeGrid.add(postCodeTextField, 15, 4,4,1);
 
-	DAC6DisclosureTypeGrid.add(affectedLabel, 13, 5,2,1);
-	DAC6DisclosureTypeGrid.add(affectedCombobox, 15, 5,4,1);
+	AssociatedEnterpriseTypeGrid.add(affectedLabel, 13, 5,2,1);
+	AssociatedEnterpriseTypeGrid.add(affectedCombobox, 15, 5,4,1);
 
-	DAC6DisclosureTypeGrid.add(cityLabel, 19, 4,4,1);
-	DAC6DisclosureTypeGrid.add(cityTextField, 21, 4,4,1);
+	AssociatedEnterpriseTypeGrid.add(cityLabel, 19, 4,4,1);
+	AssociatedEnterpriseTypeGrid.add(cityTextField, 21, 4,4,1);
 
-	DAC6DisclosureTypeGrid.add(recCountryLabel, 19, 5, 2,1);
-	DAC6DisclosureTypeGrid.add(resCountryButton, 21,5,9,1);
+	AssociatedEnterpriseTypeGrid.add(recCountryLabel, 19, 5, 2,1);
+	AssociatedEnterpriseTypeGrid.add(resCountryButton, 21,5,9,1);
 
-	DAC6DisclosureTypeGrid.add(countryLabel, 26, 1, 2,1);
-	DAC6DisclosureTypeGrid.add(countryOfIndividualOrOrgCombobox, 28, 1, 4,1);
+	AssociatedEnterpriseTypeGrid.add(countryLabel, 26, 1, 2,1);
+	AssociatedEnterpriseTypeGrid.add(countryOfIndividualOrOrgCombobox, 28, 1, 4,1);
 
-	DAC6DisclosureTypeGrid.add(birthDateLabel, 26, 2,2,1);
-	DAC6DisclosureTypeGrid.add(birthDateDatePicker, 28, 2, 3,1);
-	DAC6DisclosureTypeGrid.add(birthPlaceLabel, 31, 2,2,1);
-	DAC6DisclosureTypeGrid.add(birthPlaceTextField, 33, 2,4,1);
+	AssociatedEnterpriseTypeGrid.add(birthDateLabel, 26, 2,2,1);
+	AssociatedEnterpriseTypeGrid.add(birthDateDatePicker, 28, 2, 3,1);
+	AssociatedEnterpriseTypeGrid.add(birthPlaceLabel, 31, 2,2,1);
+	AssociatedEnterpriseTypeGrid.add(birthPlaceTextField, 33, 2,4,1);
 
-	DAC6DisclosureTypeGrid.add(emailLabel, 26, 3,2,1);
-	DAC6DisclosureTypeGrid.add(emailTextField, 28, 3,9,1);
+	AssociatedEnterpriseTypeGrid.add(emailLabel, 26, 3,2,1);
+	AssociatedEnterpriseTypeGrid.add(emailTextField, 28, 3,9,1);
 
 	// Everything that depends on the person type starts hidden, and the type listener reveals the
 	// right set.
@@ -272,15 +272,15 @@ public class C05_AssociatedEnterpriseAdd  {
 	new OrganisationType();
 
 	// Organisation data
-	DAC6DisclosureTypeGrid.add(organisationNameLabel, 0, 1,2,1);
-	DAC6DisclosureTypeGrid.add(organisationNameTextField, 2, 1,10,1);
+	AssociatedEnterpriseTypeGrid.add(organisationNameLabel, 0, 1,2,1);
+	AssociatedEnterpriseTypeGrid.add(organisationNameTextField, 2, 1,10,1);
 
-	DAC6DisclosureTypeGrid.add(languageLabel, 0, 2,2,1);
-	DAC6DisclosureTypeGrid.add(languageCombobox, 2, 2,4,1);
+	AssociatedEnterpriseTypeGrid.add(languageLabel, 0, 2,2,1);
+	AssociatedEnterpriseTypeGrid.add(languageCombobox, 2, 2,4,1);
 	// This shares the cell at column 26, row 2 with the birth date picker, so both rely on being
 	// shown for different person types.
-	DAC6DisclosureTypeGrid.add(emailOrganisationLabel, 26, 2,2,1);
-	DAC6DisclosureTypeGrid.add(emailOrganisationTextField, 28, 2,6,1);
+	AssociatedEnterpriseTypeGrid.add(emailOrganisationLabel, 26, 2,2,1);
+	AssociatedEnterpriseTypeGrid.add(emailOrganisationTextField, 28, 2,6,1);
 
 	addressOfPersonLabel.setVisible(false);
 	addressOfPersonTextField.setVisible(false);
@@ -314,7 +314,7 @@ public class C05_AssociatedEnterpriseAdd  {
 	birthDateDatePicker.setOnAction(event);
 
 	Label lblError = new Label (" ");
-	DAC6DisclosureTypeGrid.add(lblError, 13, 0,10,1); 
+	AssociatedEnterpriseTypeGrid.add(lblError, 13, 0,10,1); 
 	R05_ManualValidation R05_ManualValidation1 = new R05_ManualValidation();
 	// Last name and organisation name report to the same error label. Only one of these fields is
 	// visible at a time, depending on the type.
@@ -327,7 +327,7 @@ public class C05_AssociatedEnterpriseAdd  {
 	affectedLabel.getStyleClass().add("mandatoryLabel");
 	
 	Label coloredFieldLabel = new Label (" The colored fields are mandatory");
-	DAC6DisclosureTypeGrid.add(coloredFieldLabel,8 ,0,10,1);
+	AssociatedEnterpriseTypeGrid.add(coloredFieldLabel,8 ,0,10,1);
 	coloredFieldLabel.getStyleClass().add("mandatoryLabel");
 	resCountryButton.setPrefWidth(160);
 	resCountryButton.setMinWidth(160);
@@ -374,10 +374,10 @@ public class C05_AssociatedEnterpriseAdd  {
 		
 			// A node can sit in a GridPane's children only once, so the TIN label and button are
 			// taken out before being re-added at the person position (row 5, columns 6 to 9).
-			DAC6DisclosureTypeGrid.getChildren().remove(tinLabel);
-			DAC6DisclosureTypeGrid.getChildren().remove(tinButton);
-			DAC6DisclosureTypeGrid.add(tinLabel, 6, 5,2,1);
-			DAC6DisclosureTypeGrid.add(tinButton, 8, 5,2,1);
+			AssociatedEnterpriseTypeGrid.getChildren().remove(tinLabel);
+			AssociatedEnterpriseTypeGrid.getChildren().remove(tinButton);
+			AssociatedEnterpriseTypeGrid.add(tinLabel, 6, 5,2,1);
+			AssociatedEnterpriseTypeGrid.add(tinButton, 8, 5,2,1);
 		}
 		if (newValue.equals("Organisation"))
 		{
@@ -421,11 +421,11 @@ public class C05_AssociatedEnterpriseAdd  {
 			languageCombobox.setVisible(true);
 			// The TIN controls move to row 3, columns 0 to 3, because the organisation layout
 			// leaves that cell free while the person name fields that would overlap it are hidden.
-			DAC6DisclosureTypeGrid.getChildren().remove(tinLabel);
-			DAC6DisclosureTypeGrid.getChildren().remove(tinButton);
+			AssociatedEnterpriseTypeGrid.getChildren().remove(tinLabel);
+			AssociatedEnterpriseTypeGrid.getChildren().remove(tinButton);
 
-			DAC6DisclosureTypeGrid.add(tinLabel, 0, 3,2,1);
-			DAC6DisclosureTypeGrid.add(tinButton, 2, 3,2,1);
+			AssociatedEnterpriseTypeGrid.add(tinLabel, 0, 3,2,1);
+			AssociatedEnterpriseTypeGrid.add(tinButton, 2, 3,2,1);
 		}
 	});
 	// Selecting the first item here, after the listener is attached, makes the listener run once
@@ -438,7 +438,7 @@ public class C05_AssociatedEnterpriseAdd  {
         // The button stays disabled while its window is showing and is enabled again when that
         // window closes. Each click binds it to the new stage, which replaces the earlier binding.
         tinButton.disableProperty().bind(stage.showingProperty());
-		TINClass1.TINClass(stage,"associatedEnterprise",C03_counter,E02_Counter);
+		TINClass1.TINClass(stage,"associatedEnterprise",C03_counter,C06_counter);
 	});
 	resCountryButton.setOnAction((ActionEvent actionEvent) -> {
 		S01_residenceCountryClass S01_residenceCountryClass1 = new S01_residenceCountryClass();
@@ -446,7 +446,7 @@ public class C05_AssociatedEnterpriseAdd  {
         // The same show-and-disable binding as for the TIN button, so only one residence country
         // window is open from this button at a time.
         resCountryButton.disableProperty().bind(stage.showingProperty());
-	    S01_residenceCountryClass1.S01_residenceCountryClass(stage,"associatedEnterprise",C03_counter,E02_Counter);
+	    S01_residenceCountryClass1.S01_residenceCountryClass(stage,"associatedEnterprise",C03_counter,C06_counter);
 	});
 	// One stage is kept per hint and reused on every hover. Its scene is replaced each time the
 	// mouse enters, and the stage is closed when the mouse leaves.
@@ -602,105 +602,105 @@ cityTextField.setOnMouseExited(new EventHandler<MouseEvent>() {
 	}
 
 /**
- * Copies the form into the global values array at [C03_counter][E02_Counter], creating the entry
+ * Copies the form into the global values array at [C03_counter][C06_counter], creating the entry
  * if needed. Person-only or organisation-only fields are written only for the selected type, and
  * the address fields are written for both.
  */
-public void saveVariables(int C03_counter, int E02_Counter) throws DatatypeConfigurationException, ParseException
+public void saveVariables(int C03_counter, int C06_counter) throws DatatypeConfigurationException, ParseException
 {
 	// save the form data into the matching object of the values array
-	if (isDeleted && A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter] != null) A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].isDeleted=true;
+	if (isDeleted && A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter] != null) A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].isDeleted=true;
 	// Only the creation of the entry is conditional. Every assignment below runs each time and
 	// overwrites the stored values with what the form currently shows.
-	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter] == null)
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter] = new C06_AssociatedEnterpriseValues();
+	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter] == null)
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter] = new C06_AssociatedEnterpriseValues();
 		// A type must be selected here. The constructor always selects "Person", so this holds
 		// unless the selection is cleared.
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].personOrOrganisation = personOrOrganisationCombobox.getSelectionModel().getSelectedItem().toString();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].personOrOrganisation = personOrOrganisationCombobox.getSelectionModel().getSelectedItem().toString();
 		if (personOrOrganisationCombobox.getSelectionModel().getSelectedItem().equals("Person")) {
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].title= titleTextField.getText();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].firstName= firstNameTextField.getText();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].middleName=  middleNameTextField.getText();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].namePrefix=  namePrefixTextField.getText();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].lastName=  lastNameTextField.getText();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].generationIdentifier=  generationIdentifierTextField.getText();
-		    A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].suffix=  suffixTextField.getText();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].generalsuffix=  generalsuffixTextField.getText();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].birthDate=  birthDateDatePicker.getValue();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].birthPlace=  birthPlaceTextField.getText();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].PrecedingTitle=  PrecedingTitleTextField.getText();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].email= emailTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].title= titleTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].firstName= firstNameTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].middleName=  middleNameTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].namePrefix=  namePrefixTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].lastName=  lastNameTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].generationIdentifier=  generationIdentifierTextField.getText();
+		    A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].suffix=  suffixTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].generalsuffix=  generalsuffixTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].birthDate=  birthDateDatePicker.getValue();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].birthPlace=  birthPlaceTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].PrecedingTitle=  PrecedingTitleTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].email= emailTextField.getText();
 		}
 		if (personOrOrganisationCombobox.getSelectionModel().getSelectedItem().equals("Organisation"))
 		{
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].organisationName= organisationNameTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].organisationName= organisationNameTextField.getText();
 			System.out.println ("Associated enterprise organisation name is " + organisationNameTextField.getText());
 			// This needs a language selection. The constructor selects "EN" by default.
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].languageOfOrganisationName= languageCombobox.getSelectionModel().getSelectedItem().toString();
-			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].email= emailOrganisationTextField.getText();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].languageOfOrganisationName= languageCombobox.getSelectionModel().getSelectedItem().toString();
+			A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].email= emailOrganisationTextField.getText();
 		}
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].street=  streetTextField.getText();
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].buildingIdentifier=  buildingIdentifierTextField.getText();
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].suitidentifier=  suitidentifierLabelTextField.getText();
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].floorIdentifier= floorIdentifierTextField.getText();
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].districtName= districtNameTextField.getText();
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].POB=  POBTextField.getText();
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].postCode=  postCodeTextField.getText();
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].city=  cityTextField.getText();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].street=  streetTextField.getText();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].buildingIdentifier=  buildingIdentifierTextField.getText();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].suitidentifier=  suitidentifierTextField.getText();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].floorIdentifier= floorIdentifierTextField.getText();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].districtName= districtNameTextField.getText();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].POB=  POBTextField.getText();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].postCode=  postCodeTextField.getText();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].city=  cityTextField.getText();
 		// When the country combobox has no value, the previously stored country code is kept
 		// rather than cleared.
-		if (countryOfIndividualOrOrgCombobox.getValue()!=null) A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].CountryCode=  countryOfIndividualOrOrgCombobox.getValue().toString();
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].personOrOrganisation= personOrOrganisationCombobox.getSelectionModel().getSelectedItem().toString();
-		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].isDeleted=isDeleted;
+		if (countryOfIndividualOrOrgCombobox.getValue()!=null) A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].CountryCode=  countryOfIndividualOrOrgCombobox.getValue().toString();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].personOrOrganisation= personOrOrganisationCombobox.getSelectionModel().getSelectedItem().toString();
+		A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].isDeleted=isDeleted;
 	    // "affected" is stored as the string "true" or "false", taken directly from the combobox
 	    // items.
-	    A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].affected=affectedCombobox.getSelectionModel().getSelectedItem().toString();
+	    A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].affected=affectedCombobox.getSelectionModel().getSelectedItem().toString();
 	}
 
 /**
  * Fills the form from the stored entry at the same indices. Fields belonging to the other person
  * type are left as they are.
  */
-public void populateFields(int C03_counter, int E02_Counter) throws DatatypeConfigurationException, ParseException
+public void populateFields(int C03_counter, int C06_counter) throws DatatypeConfigurationException, ParseException
 {
 	//populate the fields from the stored associated enterprise values
-	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].personOrOrganisation.equals("Person"))
+	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].personOrOrganisation.equals("Person"))
 	{
-			titleTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].title);
-			firstNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].firstName);
-			middleNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].middleName);
-			namePrefixTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].namePrefix);
-			lastNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].lastName);
-			generationIdentifierTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].generationIdentifier);
-			suffixTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].suffix);
-			generalsuffixTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].generalsuffix);
-			birthPlaceTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].birthPlace);
-			PrecedingTitleTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].PrecedingTitle);
-			emailTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].email);
-			birthDateDatePicker.setValue(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].birthDate);
+			titleTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].title);
+			firstNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].firstName);
+			middleNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].middleName);
+			namePrefixTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].namePrefix);
+			lastNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].lastName);
+			generationIdentifierTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].generationIdentifier);
+			suffixTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].suffix);
+			generalsuffixTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].generalsuffix);
+			birthPlaceTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].birthPlace);
+			PrecedingTitleTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].PrecedingTitle);
+			emailTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].email);
+			birthDateDatePicker.setValue(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].birthDate);
 	}
-	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].personOrOrganisation.equals("Organisation"))
+	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].personOrOrganisation.equals("Organisation"))
 	{
-		organisationNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].organisationName);
-		languageCombobox.getSelectionModel().select(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].languageOfOrganisationName);
-		emailOrganisationTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].email);
+		organisationNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].organisationName);
+		languageCombobox.getSelectionModel().select(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].languageOfOrganisationName);
+		emailOrganisationTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].email);
 	}
-	streetTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].street);
-	buildingIdentifierTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].buildingIdentifier);
-	suitidentifierLabelTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].suitidentifier);
-	floorIdentifierTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].floorIdentifier);
-	districtNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].districtName);
-	POBTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].POB);
-	postCodeTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].postCode);
-	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].city !=null) cityTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].city);
+	streetTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].street);
+	buildingIdentifierTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].buildingIdentifier);
+	suitidentifierTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].suitidentifier);
+	floorIdentifierTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].floorIdentifier);
+	districtNameTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].districtName);
+	POBTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].POB);
+	postCodeTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].postCode);
+	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].city !=null) cityTextField.setText(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].city);
 	// Without a stored country code, the selection falls back to "GR", the same default the
 	// constructor uses.
-	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].CountryCode !=null) countryOfIndividualOrOrgCombobox.getSelectionModel().select(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].CountryCode);
+	if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].CountryCode !=null) countryOfIndividualOrOrgCombobox.getSelectionModel().select(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].CountryCode);
 															  else countryOfIndividualOrOrgCombobox.getSelectionModel().select("GR");
 	// The type is selected after the fields are filled, so the listener sets visibility for the
 	// stored type. It only fires when the value actually changes.
-	personOrOrganisationCombobox.getSelectionModel().select(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].personOrOrganisation);
-	isDeleted=A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].isDeleted;
-	affectedCombobox.getSelectionModel().select(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[E02_Counter].affected);
+	personOrOrganisationCombobox.getSelectionModel().select(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].personOrOrganisation);
+	isDeleted=A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].isDeleted;
+	affectedCombobox.getSelectionModel().select(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[C03_counter].C06_AssociatedEnterpriseValuesArray[C06_counter].affected);
 	}
 }

@@ -155,14 +155,13 @@ public class D01_IntermediariesClass {
                             // present. Otherwise they keep the form's defaults.
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].streetTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getStreet());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].buildingIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getBuildingIdentifier());
-                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].suitidentifierLabelTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getSuiteIdentifier());
+                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].suitidentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getSuiteIdentifier());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].floorIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getFloorIdentifier());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].POBTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getPOB());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].postCodeTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getPostCode());
-                            // The address country goes into transmittingCountryCombobox here.
-                            // Further down, the same value also selects
+                            // Further down, the same address country also selects
                             // countryOfIndividualOrOrgCombobox.
-                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].transmittingCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getCountry().value());
+                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].addressCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getCountry().value());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].cityTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getCity());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].districtNameTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getIndividual().getAddress().getDistrictName());
                         }
@@ -221,8 +220,8 @@ public class D01_IntermediariesClass {
                             Logger.getLogger(D01_IntermediariesClass.class.getName()).log(Level.SEVERE, null, ex);
                     }
                     if (birthDate != null) {
-                    LocalDate birthLoacalDate = birthDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
-                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].birthDateDatePicker.setValue(birthLoacalDate);
+                    LocalDate birthLocalDate = birthDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].birthDateDatePicker.setValue(birthLocalDate);
                     }
                         }
                         //birthDate
@@ -272,11 +271,11 @@ public class D01_IntermediariesClass {
                         if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress() != null){
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].streetTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getStreet());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].buildingIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getBuildingIdentifier());
-                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].suitidentifierLabelTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getSuiteIdentifier());
+                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].suitidentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getSuiteIdentifier());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].floorIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getFloorIdentifier());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].POBTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getPOB());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].postCodeTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getPostCode());
-                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].transmittingCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getCountry().value());
+                            D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].addressCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getCountry().value());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].cityTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getCity());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].districtNameTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getDistrictName());
                             D02_IntermediariesClassAdd1[A01_DAC6Class.intermediariesCounter].countryOfIndividualOrOrgCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getIntermediaries().getIntermediary().get(i).getID().getOrganisation().getAddress().getCountry().value());

@@ -39,8 +39,8 @@ import javax.xml.datatype.DatatypeConfigurationException;
 
 public class D02_IntermediariesClassAdd {
 
-    Button hideALLOfRelevantTaxPayersButton = new Button();
-    Button showALLOfDisclosureTypeClassButton = new Button();
+    Button hideALLOfIntermediaryButton = new Button();
+    Button showALLOfIntermediaryButton = new Button();
     /**
      * Incremented each time the national exemption window is opened.
      */
@@ -55,7 +55,7 @@ public class D02_IntermediariesClassAdd {
     TextField generalsuffixTextField = new TextField();
     TextField streetTextField = new TextField();
     TextField buildingIdentifierTextField = new TextField();
-    TextField suitidentifierLabelTextField = new TextField();
+    TextField suitidentifierTextField = new TextField();
     TextField floorIdentifierTextField = new TextField();
     TextField districtNameTextField = new TextField();
     TextField POBTextField = new TextField();
@@ -65,7 +65,7 @@ public class D02_IntermediariesClassAdd {
      * This is the country box that saveVariables and populateFields use for the stored country
      * code.
      */
-    ComboBox transmittingCountryCombobox = new ComboBox();
+    ComboBox addressCountryCombobox = new ComboBox();
     TextField addressOfPersonTextField = new TextField();
     TextField birthPlaceTextField = new TextField();
     TextField emailTextField = new TextField();
@@ -104,62 +104,62 @@ public class D02_IntermediariesClassAdd {
 
 
 
-        VBox relevantTaxPayersVBox = new VBox();
+        VBox intermediaryVBox = new VBox();
 
-        GridPane DAC6DisclosureTypeGrid = new GridPane();
+        GridPane IntermediaryTypeGrid = new GridPane();
 
-        relevantTaxPayersVBox.getChildren().add(DAC6DisclosureTypeGrid);
-        DAC6DisclosureTypeGrid.setPadding(new Insets(5, 5, 5, 5));
+        intermediaryVBox.getChildren().add(IntermediaryTypeGrid);
+        IntermediaryTypeGrid.setPadding(new Insets(5, 5, 5, 5));
 
 
         // The grid has 40 fixed columns of 40 pixels, 1600 pixels in all. The layout below
         // positions controls by these column indexes, so changing the count or width shifts every
         // field.
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
 
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        DAC6DisclosureTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        IntermediaryTypeGrid.getColumnConstraints().add(new ColumnConstraints(40));
 
         // Only the first row gets a fixed 30 pixel height. The other rows size to their contents.
-        DAC6DisclosureTypeGrid.getRowConstraints().add(new RowConstraints(30));
-        DAC6DisclosureTypeGrid.setPadding(new Insets(0, 0, 5, 0));
+        IntermediaryTypeGrid.getRowConstraints().add(new RowConstraints(30));
+        IntermediaryTypeGrid.setPadding(new Insets(0, 0, 5, 0));
 
 
         Color cFill = Color.rgb(224, 224, 224);
@@ -172,31 +172,31 @@ public class D02_IntermediariesClassAdd {
         recLight.setArcHeight(5);
         // The background rectangle spans 38 columns and 6 rows, which covers the header row and
         // the five field rows placed below.
-        DAC6DisclosureTypeGrid.add(recLight, 0, 0, 38, 6);
-        DAC6DisclosureTypeGrid.setGridLinesVisible(false);
+        IntermediaryTypeGrid.add(recLight, 0, 0, 38, 6);
+        IntermediaryTypeGrid.setGridLinesVisible(false);
 
-        rootVBox.getChildren().add(relevantTaxPayersVBox);
+        rootVBox.getChildren().add(intermediaryVBox);
 
         Label personOrOrganizationLabel = new Label(" Person Type");
-        DAC6DisclosureTypeGrid.add(personOrOrganizationLabel, 0, 0, 4, 1);
+        IntermediaryTypeGrid.add(personOrOrganizationLabel, 0, 0, 4, 1);
         personOrOrganisationCombobox.getItems().addAll("Person", "Organisation");
-        DAC6DisclosureTypeGrid.add(personOrOrganisationCombobox, 2, 0, 4, 1);
-        DAC6DisclosureTypeGrid.add(deleteObjectButton, 5, 0, 5, 1);
+        IntermediaryTypeGrid.add(personOrOrganisationCombobox, 2, 0, 4, 1);
+        IntermediaryTypeGrid.add(deleteObjectButton, 5, 0, 5, 1);
         // Removing the form takes the grid out of rootVBox and marks this object as deleted;
         // saveVariables later copies that mark into the stored values. The shared counter stays, so
         // the slots of the other intermediaries keep their indices.
         deleteObjectButton.setOnAction(actionEvent -> {
             actionEvent.consume();
-            rootVBox.getChildren().remove(DAC6DisclosureTypeGrid);
+            rootVBox.getChildren().remove(IntermediaryTypeGrid);
             System.out.println("Removed");
             isDeleted=true;
         });
 
 
         // A JavaFX node can have only one parent. Adding the grid to rootVBox here takes it out of
-        // relevantTaxPayersVBox again, so the grid sits directly in rootVBox. That is why the
+        // intermediaryVBox again, so the grid sits directly in rootVBox. That is why the
         // Remove handler removes the grid from rootVBox rather than from the wrapper VBox.
-        rootVBox.getChildren().add(DAC6DisclosureTypeGrid);
+        rootVBox.getChildren().add(IntermediaryTypeGrid);
 
         Label PrecedingTitleLabel = new Label(" Preceding Title");
         PrecedingTitleLabel.setTooltip(new Tooltip("Preceding Title. His Excellency,Estate of the Late ..."));
@@ -230,8 +230,8 @@ public class D02_IntermediariesClassAdd {
             ArrayListOfCountries.add(countryCodes[i].value());
         Collections.sort(ArrayListOfCountries);
 
-        transmittingCountryCombobox.getItems().addAll(ArrayListOfCountries);
-        transmittingCountryCombobox.getSelectionModel().select("GR");
+        addressCountryCombobox.getItems().addAll(ArrayListOfCountries);
+        addressCountryCombobox.getSelectionModel().select("GR");
         
         
 
@@ -249,7 +249,7 @@ public class D02_IntermediariesClassAdd {
         tinButton.setPrefWidth(100);
         tinButton.setMinWidth(100);
         // This second country box gets the same list but is only shown or hidden. saveVariables
-        // reads the country from transmittingCountryCombobox.
+        // reads the country from addressCountryCombobox.
         countryOfIndividualOrOrgCombobox.getItems().addAll(ArrayListOfCountries);
         countryOfIndividualOrOrgCombobox.getSelectionModel().select("GR");
 
@@ -264,76 +264,76 @@ public class D02_IntermediariesClassAdd {
         Label lblError = new Label(" ");
         // A single error label in the header row is shared by every validator below, so it shows
         // the message from whichever field was checked last.
-        DAC6DisclosureTypeGrid.add(lblError, 13, 0, 10, 1);
+        IntermediaryTypeGrid.add(lblError, 13, 0, 10, 1);
 
         //DAC6 middle part
 
-        DAC6DisclosureTypeGrid.add(PrecedingTitleLabel, 0, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(PrecedingTitleTextField, 2, 1, 4, 1);
-        DAC6DisclosureTypeGrid.add(titleLabel, 6, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(titleTextField, 8, 1, 4, 1);
-        DAC6DisclosureTypeGrid.add(firstNameLabel, 0, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(firstNameTextField, 2, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(middleNameLabel, 6, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(middleNameTextField, 8, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(namePrefixLabel, 0, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(namePrefixTextField, 2, 3, 4, 1);
-        DAC6DisclosureTypeGrid.add(lastNameLabel, 6, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(lastNameTextField, 8, 3, 4, 1);
-        DAC6DisclosureTypeGrid.add(generationIdentifierLabel, 0, 4, 2, 1);
-        DAC6DisclosureTypeGrid.add(generationIdentifierTextField, 2, 4, 4, 1);
-        DAC6DisclosureTypeGrid.add(suffixLabel, 6, 4, 2, 1);
-        DAC6DisclosureTypeGrid.add(suffixTextField, 8, 4, 4, 1);
+        IntermediaryTypeGrid.add(PrecedingTitleLabel, 0, 1, 2, 1);
+        IntermediaryTypeGrid.add(PrecedingTitleTextField, 2, 1, 4, 1);
+        IntermediaryTypeGrid.add(titleLabel, 6, 1, 2, 1);
+        IntermediaryTypeGrid.add(titleTextField, 8, 1, 4, 1);
+        IntermediaryTypeGrid.add(firstNameLabel, 0, 2, 2, 1);
+        IntermediaryTypeGrid.add(firstNameTextField, 2, 2, 4, 1);
+        IntermediaryTypeGrid.add(middleNameLabel, 6, 2, 2, 1);
+        IntermediaryTypeGrid.add(middleNameTextField, 8, 2, 4, 1);
+        IntermediaryTypeGrid.add(namePrefixLabel, 0, 3, 2, 1);
+        IntermediaryTypeGrid.add(namePrefixTextField, 2, 3, 4, 1);
+        IntermediaryTypeGrid.add(lastNameLabel, 6, 3, 2, 1);
+        IntermediaryTypeGrid.add(lastNameTextField, 8, 3, 4, 1);
+        IntermediaryTypeGrid.add(generationIdentifierLabel, 0, 4, 2, 1);
+        IntermediaryTypeGrid.add(generationIdentifierTextField, 2, 4, 4, 1);
+        IntermediaryTypeGrid.add(suffixLabel, 6, 4, 2, 1);
+        IntermediaryTypeGrid.add(suffixTextField, 8, 4, 4, 1);
 
-        DAC6DisclosureTypeGrid.add(generalsuffixLabel, 0, 5, 2, 1);
-        DAC6DisclosureTypeGrid.add(generalsuffixTextField, 2, 5, 4, 1);
-        DAC6DisclosureTypeGrid.add(tinLabel, 6, 5, 2, 1);
-        DAC6DisclosureTypeGrid.add(tinButton, 8, 5, 3, 1);
+        IntermediaryTypeGrid.add(generalsuffixLabel, 0, 5, 2, 1);
+        IntermediaryTypeGrid.add(generalsuffixTextField, 2, 5, 4, 1);
+        IntermediaryTypeGrid.add(tinLabel, 6, 5, 2, 1);
+        IntermediaryTypeGrid.add(tinButton, 8, 5, 3, 1);
 
-        DAC6DisclosureTypeGrid.add(streetLabel, 13, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(streetTextField, 15, 1, 4, 1);
-        DAC6DisclosureTypeGrid.add(buildingIdentifierLabel, 19, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(buildingIdentifierTextField, 21, 1, 4, 1);
-        DAC6DisclosureTypeGrid.add(suitidentifierLabel, 13, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(suitidentifierLabelTextField, 15, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(floorIdentifierLabel, 19, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(floorIdentifierTextField, 21, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(districtNameLabel, 13, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(districtNameTextField, 15, 3, 4, 1);
-        DAC6DisclosureTypeGrid.add(POBLabel, 19, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(POBTextField, 21, 3, 4, 1);
+        IntermediaryTypeGrid.add(streetLabel, 13, 1, 2, 1);
+        IntermediaryTypeGrid.add(streetTextField, 15, 1, 4, 1);
+        IntermediaryTypeGrid.add(buildingIdentifierLabel, 19, 1, 2, 1);
+        IntermediaryTypeGrid.add(buildingIdentifierTextField, 21, 1, 4, 1);
+        IntermediaryTypeGrid.add(suitidentifierLabel, 13, 2, 2, 1);
+        IntermediaryTypeGrid.add(suitidentifierTextField, 15, 2, 4, 1);
+        IntermediaryTypeGrid.add(floorIdentifierLabel, 19, 2, 2, 1);
+        IntermediaryTypeGrid.add(floorIdentifierTextField, 21, 2, 4, 1);
+        IntermediaryTypeGrid.add(districtNameLabel, 13, 3, 2, 1);
+        IntermediaryTypeGrid.add(districtNameTextField, 15, 3, 4, 1);
+        IntermediaryTypeGrid.add(POBLabel, 19, 3, 2, 1);
+        IntermediaryTypeGrid.add(POBTextField, 21, 3, 4, 1);
 
-        DAC6DisclosureTypeGrid.add(postCodeLabel, 13, 4, 2, 1);
-        DAC6DisclosureTypeGrid.add(postCodeTextField, 15, 4, 4, 1);
-        DAC6DisclosureTypeGrid.add(cityLabel, 19, 4, 4, 1);
-        DAC6DisclosureTypeGrid.add(cityTextField, 21, 4, 4, 1);
+        IntermediaryTypeGrid.add(postCodeLabel, 13, 4, 2, 1);
+        IntermediaryTypeGrid.add(postCodeTextField, 15, 4, 4, 1);
+        IntermediaryTypeGrid.add(cityLabel, 19, 4, 4, 1);
+        IntermediaryTypeGrid.add(cityTextField, 21, 4, 4, 1);
 
-        DAC6DisclosureTypeGrid.add(countryLabel, 26, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(transmittingCountryCombobox, 28, 1, 4, 1);
-        DAC6DisclosureTypeGrid.add(birthDateLabel, 26, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(birthDateDatePicker, 28, 2, 3, 1);
-        DAC6DisclosureTypeGrid.add(birthPlaceLabel, 31, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(birthPlaceTextField, 33, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(emailLabel, 26, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(emailTextField, 28, 3, 9, 1);
+        IntermediaryTypeGrid.add(countryLabel, 26, 1, 2, 1);
+        IntermediaryTypeGrid.add(addressCountryCombobox, 28, 1, 4, 1);
+        IntermediaryTypeGrid.add(birthDateLabel, 26, 2, 2, 1);
+        IntermediaryTypeGrid.add(birthDateDatePicker, 28, 2, 3, 1);
+        IntermediaryTypeGrid.add(birthPlaceLabel, 31, 2, 2, 1);
+        IntermediaryTypeGrid.add(birthPlaceTextField, 33, 2, 4, 1);
+        IntermediaryTypeGrid.add(emailLabel, 26, 3, 2, 1);
+        IntermediaryTypeGrid.add(emailTextField, 28, 3, 9, 1);
 
 
-        DAC6DisclosureTypeGrid.add(resCountryLabel, 26, 4, 2, 1);
-        DAC6DisclosureTypeGrid.add(resCountryButton, 28, 4, 9, 1);
+        IntermediaryTypeGrid.add(resCountryLabel, 26, 4, 2, 1);
+        IntermediaryTypeGrid.add(resCountryButton, 28, 4, 9, 1);
 
-        DAC6DisclosureTypeGrid.add(capacityLabel, 26, 5, 2, 1);
-        DAC6DisclosureTypeGrid.add(capacityCombobox, 28, 5, 9, 1);
+        IntermediaryTypeGrid.add(capacityLabel, 26, 5, 2, 1);
+        IntermediaryTypeGrid.add(capacityCombobox, 28, 5, 9, 1);
 
 
         Label ExemptionLabel = new Label("Exemption: ");
-        DAC6DisclosureTypeGrid.add(ExemptionLabel, 13, 5, 9, 1);
+        IntermediaryTypeGrid.add(ExemptionLabel, 13, 5, 9, 1);
         // "false" is selected here, before the items are added on the next line.
         exemptionComboBox.getSelectionModel().select("false");
         exemptionComboBox.getItems().addAll("true", "false");
-        DAC6DisclosureTypeGrid.add(exemptionComboBox, 15, 5, 9, 1);
+        IntermediaryTypeGrid.add(exemptionComboBox, 15, 5, 9, 1);
 
         NationalExemptionTypeClassButton.getStyleClass().add("mandatoryLabel");
-        DAC6DisclosureTypeGrid.add(NationalExemptionTypeClassButton, 21, 5, 7, 1);
+        IntermediaryTypeGrid.add(NationalExemptionTypeClassButton, 21, 5, 7, 1);
         NationalExemptionTypeClassButton.setPrefWidth(160);
         NationalExemptionTypeClassButton.setVisible(false);
 
@@ -370,12 +370,12 @@ public class D02_IntermediariesClassAdd {
 
         // The organisation fields share grid cells with the person name fields. Only one group is
         // visible at a time, controlled by the type listener.
-        DAC6DisclosureTypeGrid.add(organisationNameLabel, 0, 1, 2, 1);
-        DAC6DisclosureTypeGrid.add(organisationNameTextField, 2, 1, 10, 1);
-        DAC6DisclosureTypeGrid.add(languageLabel, 0, 2, 2, 1);
-        DAC6DisclosureTypeGrid.add(languageCombobox, 2, 2, 4, 1);
-        DAC6DisclosureTypeGrid.add(emailOrganisationLabel, 26, 3, 2, 1);
-        DAC6DisclosureTypeGrid.add(emailOrganisationTextField, 28, 3, 6, 1);
+        IntermediaryTypeGrid.add(organisationNameLabel, 0, 1, 2, 1);
+        IntermediaryTypeGrid.add(organisationNameTextField, 2, 1, 10, 1);
+        IntermediaryTypeGrid.add(languageLabel, 0, 2, 2, 1);
+        IntermediaryTypeGrid.add(languageCombobox, 2, 2, 4, 1);
+        IntermediaryTypeGrid.add(emailOrganisationLabel, 26, 3, 2, 1);
+        IntermediaryTypeGrid.add(emailOrganisationTextField, 28, 3, 6, 1);
 
         // Organisation fields are hidden as well, so both groups start hidden until a type is
         // selected.
@@ -422,7 +422,7 @@ public class D02_IntermediariesClassAdd {
 
         R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(this.floorIdentifierTextField, lblError, floorIdentifierLabel.getText().toString());
         R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(this.buildingIdentifierTextField, lblError, buildingIdentifierLabel.getText().toString());
-        R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(this.suitidentifierLabelTextField, lblError, suitidentifierLabel.getText().toString());
+        R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(this.suitidentifierTextField, lblError, suitidentifierLabel.getText().toString());
         R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(this.emailOrganisationTextField, lblError, emailOrganisationLabel.getText().toString());
         R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(this.addressOfPersonTextField, lblError, addressOfPersonLabel.getText().toString());
 
@@ -497,11 +497,11 @@ public class D02_IntermediariesClassAdd {
 
                 // GridPane.add throws if the node is already a child, so the TIN label and button
                 // are removed before being added back at the person position, column 6 and row 5.
-                DAC6DisclosureTypeGrid.getChildren().remove(tinLabel);
-                DAC6DisclosureTypeGrid.getChildren().remove(tinButton);
+                IntermediaryTypeGrid.getChildren().remove(tinLabel);
+                IntermediaryTypeGrid.getChildren().remove(tinButton);
 
-                DAC6DisclosureTypeGrid.add(tinLabel, 6, 5, 2, 1);
-                DAC6DisclosureTypeGrid.add(tinButton, 8, 5, 2, 1);
+                IntermediaryTypeGrid.add(tinLabel, 6, 5, 2, 1);
+                IntermediaryTypeGrid.add(tinButton, 8, 5, 2, 1);
 
 
             }
@@ -547,11 +547,11 @@ public class D02_IntermediariesClassAdd {
 
                 // The TIN controls move to column 0 and row 3 for organisations, into the space
                 // left free by the hidden name fields.
-                DAC6DisclosureTypeGrid.getChildren().remove(tinLabel);
-                DAC6DisclosureTypeGrid.getChildren().remove(tinButton);
+                IntermediaryTypeGrid.getChildren().remove(tinLabel);
+                IntermediaryTypeGrid.getChildren().remove(tinButton);
 
-                DAC6DisclosureTypeGrid.add(tinLabel, 0, 3, 2, 1);
-                DAC6DisclosureTypeGrid.add(tinButton, 2, 3, 2, 1);
+                IntermediaryTypeGrid.add(tinLabel, 0, 3, 2, 1);
+                IntermediaryTypeGrid.add(tinButton, 2, 3, 2, 1);
 
 
 
@@ -563,7 +563,7 @@ public class D02_IntermediariesClassAdd {
         organisationNameLabel.getStyleClass().add("mandatoryLabel");
 
         Label coloredFieldLabel = new Label(" The colored fields are mandatory");
-        DAC6DisclosureTypeGrid.add(coloredFieldLabel, 8, 0, 10, 1);
+        IntermediaryTypeGrid.add(coloredFieldLabel, 8, 0, 10, 1);
         coloredFieldLabel.getStyleClass().add("mandatoryLabel");
 
 
@@ -602,15 +602,15 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
 
         // Hiding the wrapper also unmanages it, so it takes no layout space. It also removes
         // rootScrollPane from rootVBox, and the show handler adds the scroll pane back.
-        hideALLOfRelevantTaxPayersButton.setOnAction(actionEvent -> {
-            relevantTaxPayersVBox.setVisible(false);
-            relevantTaxPayersVBox.setManaged(false);
+        hideALLOfIntermediaryButton.setOnAction(actionEvent -> {
+            intermediaryVBox.setVisible(false);
+            intermediaryVBox.setManaged(false);
             rootVBox.getChildren().remove(rootScrollPane);
         });
 
-        showALLOfDisclosureTypeClassButton.setOnAction(actionEvent -> {
-            relevantTaxPayersVBox.setVisible(true);
-            relevantTaxPayersVBox.setManaged(true);
+        showALLOfIntermediaryButton.setOnAction(actionEvent -> {
+            intermediaryVBox.setVisible(true);
+            intermediaryVBox.setManaged(true);
             rootVBox.getChildren().add(rootScrollPane);
         });
 
@@ -675,13 +675,13 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         });
 
 
-        Stage capacityStage2 = new Stage();
+        Stage exemptionStage = new Stage();
         exemptionComboBox.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                capacityStage2.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
-                capacityStage2.setAlwaysOnTop(true);
-                capacityStage2.setTitle("Exemption information");
+                exemptionStage.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
+                exemptionStage.setAlwaysOnTop(true);
+                exemptionStage.setTitle("Exemption information");
 
                 Label messageLabel1 = new Label("This element shows whether an Intermediary is exempt or not from\nthe obligation to report.");
                 messageLabel1.setMinWidth(410);
@@ -692,24 +692,24 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
                 VBox1.getChildren().add(messageLabel1);
 
                 Scene scene1 = new Scene(VBox1, 410, 50);
-                capacityStage2.setScene(scene1);
-                capacityStage2.show();
+                exemptionStage.setScene(scene1);
+                exemptionStage.show();
 
                 Screen screen = Screen.getPrimary();
                 Rectangle2D bounds = screen.getVisualBounds();
 
-                double x = bounds.getMinX() + (bounds.getWidth() - capacityStage2.getWidth());
+                double x = bounds.getMinX() + (bounds.getWidth() - exemptionStage.getWidth());
                 double y = 0;
 
-                capacityStage2.setX(x);
-                capacityStage2.setY(y);
+                exemptionStage.setX(x);
+                exemptionStage.setY(y);
 
             }
 
         });
         exemptionComboBox.setOnMouseExited(new EventHandler<MouseEvent>() {
             public void handle(MouseEvent event) {
-                capacityStage2.close();
+                exemptionStage.close();
 
             }
         });
@@ -967,13 +967,13 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         }
         A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].street = streetTextField.getText();
         A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].buildingIdentifier = buildingIdentifierTextField.getText();
-        A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].suitidentifier = suitidentifierLabelTextField.getText();
+        A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].suitidentifier = suitidentifierTextField.getText();
         A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].floorIdentifier = floorIdentifierTextField.getText();
         A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].districtName = districtNameTextField.getText();
         A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].POB = POBTextField.getText();
         A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].postCode = postCodeTextField.getText();
         A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].city = cityTextField.getText();
-        A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].CountryCode = transmittingCountryCombobox.getSelectionModel().getSelectedItem().toString();
+        A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].CountryCode = addressCountryCombobox.getSelectionModel().getSelectedItem().toString();
         // Only "true" and "false" change nationalExemption. Any other selection leaves the
         // previous value in the slot.
         if (exemptionComboBox.getSelectionModel().getSelectedItem().toString().equals("true")) {
@@ -1019,14 +1019,14 @@ personOrOrganisationCombobox.getSelectionModel().selectFirst();
         }
         streetTextField.setText(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].street);
         buildingIdentifierTextField.setText(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].buildingIdentifier);
-        suitidentifierLabelTextField.setText(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].suitidentifier);
+        suitidentifierTextField.setText(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].suitidentifier);
         floorIdentifierTextField.setText(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].floorIdentifier);
         districtNameTextField.setText(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].districtName);
         POBTextField.setText(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].POB);
         postCodeTextField.setText(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].postCode);
         cityTextField.setText(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].city);
-        // the country is saved from transmittingCountryCombobox, so it is restored there
-        transmittingCountryCombobox.getSelectionModel().select(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].CountryCode);
+        // the country is saved from addressCountryCombobox, so it is restored there
+        addressCountryCombobox.getSelectionModel().select(A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].CountryCode);
 
         // The type is selected after the text fields are filled. The listener it triggers only
         // toggles visibility and moves the TIN controls, so it leaves the restored values

@@ -135,7 +135,7 @@ public class D04_NationalExemptionClass {
         for (int i = 0; i < 100; i++) {
             if (tempString[i] != null) {
                 NationalExemptionValueArray[i] = new D05_NationalExemptionAdd(NationalExemptionVBox, intermediaryCounter);
-                NationalExemptionValueArray[i].receivingCountryCombobox.getSelectionModel().select(tempString[i]);
+                NationalExemptionValueArray[i].exemptionCountryCombobox.getSelectionModel().select(tempString[i]);
                 // this.i is needed because the loop variable i hides the field. The next Add then
                 // goes after the last loaded row.
                 this.i = i+1;

@@ -18,13 +18,13 @@ public class D05_NationalExemptionAdd {
     
     String NationalExemptionCountryValue;
     Boolean isRemoved = false;
-    ComboBox receivingCountryCombobox = new ComboBox();
+    ComboBox exemptionCountryCombobox = new ComboBox();
     
     
     public D05_NationalExemptionAdd( VBox NationalExemptionVBox, int intermediaryCounter) {
         
         GridPane NationalExemptionGridpane = new GridPane();
-        NationalExemptionGridpane.add(receivingCountryCombobox, 0, 0, 1, 1);
+        NationalExemptionGridpane.add(exemptionCountryCombobox, 0, 0, 1, 1);
         Button removeTinButton = new Button("Remove");
         NationalExemptionGridpane.add(removeTinButton, 4, 0, 1, 1);
         
@@ -36,17 +36,17 @@ public class D05_NationalExemptionAdd {
                         ArrayListOfCountry.add(tempStringList[i].value());
         }
         Collections.sort(ArrayListOfCountry);
-        receivingCountryCombobox.getItems().addAll(ArrayListOfCountry);
+        exemptionCountryCombobox.getItems().addAll(ArrayListOfCountry);
         // Selecting before the listener is attached fires no update. The default value is
         // therefore set by hand below.
-        receivingCountryCombobox.getSelectionModel().select("GR");
+        exemptionCountryCombobox.getSelectionModel().select("GR");
         
         
         NationalExemptionVBox.getChildren().add(NationalExemptionGridpane);
         
         NationalExemptionCountryValue = "GR"; //Default selection
         
-        receivingCountryCombobox.getSelectionModel().selectedItemProperty().addListener((ObservableValue options, Object oldValue, Object newValue) -> {
+        exemptionCountryCombobox.getSelectionModel().selectedItemProperty().addListener((ObservableValue options, Object oldValue, Object newValue) -> {
             // Any later selection is copied into NationalExemptionCountryValue, which is what Save
             // reads.
             NationalExemptionCountryValue = newValue.toString();

@@ -20,10 +20,10 @@ public class F01_TINClass {
     F02_TinValueAdd[] newTinValueArray = new F02_TinValueAdd[1000];
     
     /**
-     * counter selects the record in its array; associatedEnterpriceCounter is used only for
+     * counter selects the record in its array; associatedEnterpriseCounter is used only for
      * "associatedEnterprise".
      */
-    public void TINClass(Stage primaryStage, String calledBy, int counter, int associatedEnterpriceCounter) {
+    public void TINClass(Stage primaryStage, String calledBy, int counter, int associatedEnterpriseCounter) {
 		//depending of the calledBy we edit the specific fields.This is no clean coding  :)
     	
     	primaryStage.setAlwaysOnTop(true);
@@ -97,7 +97,7 @@ public class F01_TINClass {
 				if(newTinValueArray[index]!=null) {
     				if(!newTinValueArray[index].isRemoved ) {
     					
-    					tinList[tempCounter][0]=newTinValueArray[index].receivingCountry;
+    					tinList[tempCounter][0]=newTinValueArray[index].tinCountry;
     					tinList[tempCounter][1]=newTinValueArray[index].tinTextFieldValue;
     					// The checkbox wins over the text field: a checked row is stored as the
     					// literal "Unknown", whatever the field holds.
@@ -133,12 +133,12 @@ public class F01_TINClass {
 				
 				// The enterprise slot is created on first save; the relevant taxpayer at counter
 				// must already exist or this throws.
-				if(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter]==null) {
-					A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter]= new C06_AssociatedEnterpriseValues();
-					A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter].personOrOrganisation="Person";
+				if(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter]==null) {
+					A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter]= new C06_AssociatedEnterpriseValues();
+					A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter].personOrOrganisation="Person";
 				}
 				
-				A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter].setTinlistArray(tinList);
+				A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter].setTinlistArray(tinList);
 			}
 			if(calledBy.equals("intermidiaries")) {
 				A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].setTinlistArray(tinList);
@@ -174,7 +174,7 @@ public class F01_TINClass {
 			for(int index=0;index<99;index++) {
 				if(tinList[index][1]!=null) {
 					newTinValueArray[index]= new F02_TinValueAdd(tinVBox,calledBy);		
-					newTinValueArray[index].receivingCountryCombobox.getSelectionModel().select(tinList[index][0]);
+					newTinValueArray[index].tinCountryCombobox.getSelectionModel().select(tinList[index][0]);
 					if(tinList[index][1].equals("Unknown")) {
 						newTinValueArray[index].unknownCheckBox.setSelected(true);
 					}
@@ -191,7 +191,7 @@ public class F01_TINClass {
 			for(int index=0;index<99;index++) {
 				if(tinList[index][1]!=null) {
 					newTinValueArray[index]= new F02_TinValueAdd(tinVBox,calledBy);		
-					newTinValueArray[index].receivingCountryCombobox.getSelectionModel().select(tinList[index][0]);
+					newTinValueArray[index].tinCountryCombobox.getSelectionModel().select(tinList[index][0]);
 					// "Unknown" read back re-checks the checkbox rather than filling the field,
 					// which mirrors the save handler.
 					if(tinList[index][1].equals("Unknown")) {
@@ -207,12 +207,12 @@ public class F01_TINClass {
 	    if(calledBy.equals("associatedEnterprise")) {
 	    	// Both levels are null-checked here, so opening an enterprise that was never saved
 	    	// shows an empty list.
-	    	if(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter] != null && A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter] != null) {
-				tinList=A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriceCounter].tinlistArray;
+	    	if(A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter] != null && A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter] != null) {
+				tinList=A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter].tinlistArray;
 				for(int index=0;index<99;index++) {
 					if(tinList[index][1]!=null) {
 						newTinValueArray[index]= new F02_TinValueAdd(tinVBox,calledBy);		
-						newTinValueArray[index].receivingCountryCombobox.getSelectionModel().select(tinList[index][0]);
+						newTinValueArray[index].tinCountryCombobox.getSelectionModel().select(tinList[index][0]);
 						if(tinList[index][1].equals("Unknown")) {
 							newTinValueArray[index].unknownCheckBox.setSelected(true);
 						}
@@ -229,7 +229,7 @@ public class F01_TINClass {
 			for(int index=0;index<99;index++) {
 				if(tinList[index][1]!=null) {
 					newTinValueArray[index]= new F02_TinValueAdd(tinVBox,calledBy);		
-					newTinValueArray[index].receivingCountryCombobox.getSelectionModel().select(tinList[index][0]);
+					newTinValueArray[index].tinCountryCombobox.getSelectionModel().select(tinList[index][0]);
 					if(tinList[index][1].equals("Unknown")) {
 						newTinValueArray[index].unknownCheckBox.setSelected(true);
 					}
@@ -245,7 +245,7 @@ public class F01_TINClass {
 			for(int index=0;index<99;index++) {
 				if(tinList[index][1]!=null) {
 					newTinValueArray[index]= new F02_TinValueAdd(tinVBox,calledBy);		
-					newTinValueArray[index].receivingCountryCombobox.getSelectionModel().select(tinList[index][0]);
+					newTinValueArray[index].tinCountryCombobox.getSelectionModel().select(tinList[index][0]);
 					if(tinList[index][1].equals("Unknown")) {
 						newTinValueArray[index].unknownCheckBox.setSelected(true);
 					}

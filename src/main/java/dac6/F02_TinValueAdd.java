@@ -20,10 +20,10 @@ import javafx.scene.layout.VBox;
  */
 public class F02_TinValueAdd {
 
-    String receivingCountry;
+    String tinCountry;
     String tinTextFieldValue;
     Boolean isRemoved=false;
-    ComboBox receivingCountryCombobox = new ComboBox();
+    ComboBox tinCountryCombobox = new ComboBox();
     TextField tinTextField= new TextField();
     /**
      * Supplies the per-country length constants used by both listeners below.
@@ -50,7 +50,7 @@ public class F02_TinValueAdd {
 
         GridPane tinValuesGridpane = new GridPane();
 
-        tinValuesGridpane.add(receivingCountryCombobox, 0,0,1,1);
+        tinValuesGridpane.add(tinCountryCombobox, 0,0,1,1);
 
 
         // TIN
@@ -83,82 +83,82 @@ public class F02_TinValueAdd {
             ArrayListOfCountries.add(tempStringList[index].value());
         }
         Collections.sort(ArrayListOfCountries);
-        receivingCountryCombobox.getItems().addAll(ArrayListOfCountries);
+        tinCountryCombobox.getItems().addAll(ArrayListOfCountries);
         // This selection happens before the listener is added at 75, so it does not fire. That is
-        // why receivingCountry is set by hand below and tinProperLength is still 0.
-        receivingCountryCombobox.getSelectionModel().select("GR");
+        // why tinCountry is set by hand below and tinProperLength is still 0.
+        tinCountryCombobox.getSelectionModel().select("GR");
         tinVBox.getChildren().add(tinValuesGridpane);
-        receivingCountry = "GR";
+        tinCountry = "GR";
         alertLabel.setStyle("-fx-font-size: 11; -fx-text-fill: red;");
 
 
         // Re-runs the TIN check against the new country, so existing text is re-judged when the
         // country changes. Without it, a TIN valid for the old country would keep a blank alert.
-        receivingCountryCombobox.getSelectionModel().selectedItemProperty().
+        tinCountryCombobox.getSelectionModel().selectedItemProperty().
                 addListener( (options, oldValue, newValue) -> {
 
                     // Each code maps to its own length constant. A code not listed falls through
                     // to 0, which disables the check for that country. The same chain is repeated
                     // in the text listener, so a change here must be made there too.
-                    if (receivingCountryCombobox.getValue().toString().equals("GR")) {
+                    if (tinCountryCombobox.getValue().toString().equals("GR")) {
                         tinProperLength=F03_TinValidation1.properLenghGR;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("AT")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("AT")) {
                         tinProperLength=F03_TinValidation1.properLenghAT;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("BG")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("BG")) {
                         tinProperLength=F03_TinValidation1.properLenghBG;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("BE")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("BE")) {
                         tinProperLength=F03_TinValidation1.properLenghBE;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("CY")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("CY")) {
                         tinProperLength=F03_TinValidation1.properLenghCY;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("CZ")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("CZ")) {
                         tinProperLength=F03_TinValidation1.properLenghCZ;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("DE")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("DE")) {
                         tinProperLength=F03_TinValidation1.properLenghDE;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("DK")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("DK")) {
                         tinProperLength=F03_TinValidation1.properLenghDK;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("EE")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("EE")) {
                         tinProperLength=F03_TinValidation1.properLenghEE;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("EL")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("EL")) {
                         tinProperLength=F03_TinValidation1.properLenghEL;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("ES")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("ES")) {
                         tinProperLength=F03_TinValidation1.properLenghES;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("FI")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("FI")) {
                         tinProperLength=F03_TinValidation1.properLenghFI;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("FR")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("FR")) {
                         tinProperLength=F03_TinValidation1.properLenghFR;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("GB")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("GB")) {
                         tinProperLength=F03_TinValidation1.properLenghGB;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("HR")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("HR")) {
                         tinProperLength=F03_TinValidation1.properLenghHR;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("HU")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("HU")) {
                         tinProperLength=F03_TinValidation1.properLenghHU;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("IE")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("IE")) {
                         tinProperLength=F03_TinValidation1.properLenghIE;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("IT")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("IT")) {
                         tinProperLength=F03_TinValidation1.properLenghIT;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("LT")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("LT")) {
                         tinProperLength=F03_TinValidation1.properLenghLT;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("LU")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("LU")) {
                         tinProperLength=F03_TinValidation1.properLenghLU;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("MT")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("MT")) {
                         tinProperLength=F03_TinValidation1.properLenghMT;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("LV")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("LV")) {
                         tinProperLength=F03_TinValidation1.properLenghLV;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("PL")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("PL")) {
                         tinProperLength=F03_TinValidation1.properLenghPL;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("NL")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("NL")) {
                         tinProperLength=F03_TinValidation1.properLenghNL;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("RO")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("RO")) {
                         tinProperLength=F03_TinValidation1.properLenghRO;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("PT")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("PT")) {
                         tinProperLength=F03_TinValidation1.properLenghPT;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("SE")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("SE")) {
                         tinProperLength=F03_TinValidation1.properLenghSE;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("SI")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("SI")) {
                         tinProperLength=F03_TinValidation1.properLenghSI;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("SK")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("SK")) {
                         tinProperLength=F03_TinValidation1.properLenghSK;
-                    } else if (receivingCountryCombobox.getValue().toString().equals("XI")) {
+                    } else if (tinCountryCombobox.getValue().toString().equals("XI")) {
                         tinProperLength=F03_TinValidation1.properLenghXI;
                     } else {
                         tinProperLength=0;
@@ -177,13 +177,13 @@ public class F02_TinValueAdd {
                             // check for TIN format if length is correct
                            if (tinTextField.getText().length()==tinProperLength) {
                                 // warning for Format check
-                               R06_TINValidation1.check(tinTextField, receivingCountryCombobox.getSelectionModel().
+                               R06_TINValidation1.check(tinTextField, tinCountryCombobox.getSelectionModel().
                                        getSelectedItem().toString());
                                System.out.println("R06_TINValidation1.check is running");
                                // isTINCorrect writes "Invalid TIN" into the label itself. The
                                // branch then overwrites it with " Invalid" or " ", so the text
                                // shown here wins.
-                               if (!isTINCorrect(tinTextField.getText().toString(), receivingCountryCombobox, alertLabel)) {
+                               if (!isTINCorrect(tinTextField.getText(), tinCountryCombobox, alertLabel)) {
                                    alertLabel.setText(" Invalid");
                                } else {
                                    alertLabel.setText(" ");
@@ -195,7 +195,7 @@ public class F02_TinValueAdd {
                     // Cached values are refreshed only at the end of a listener run. The getters
                     // return whatever was last seen here, and null before the first edit or
                     // country change.
-                    receivingCountry=receivingCountryCombobox.getValue().toString();
+                    tinCountry=tinCountryCombobox.getValue().toString();
                     tinTextFieldValue= tinTextField.getText();
                 });
 
@@ -203,65 +203,65 @@ public class F02_TinValueAdd {
         // programmatic setText.
         tinTextField.textProperty().addListener((observable, oldValue, newValue) -> {
 
-            if (receivingCountryCombobox.getValue().toString().equals("GR")) {
+            if (tinCountryCombobox.getValue().toString().equals("GR")) {
                 tinProperLength=F03_TinValidation1.properLenghGR;
-            } else if (receivingCountryCombobox.getValue().toString().equals("AT")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("AT")) {
                 tinProperLength=F03_TinValidation1.properLenghAT;
-            } else if (receivingCountryCombobox.getValue().toString().equals("BG")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("BG")) {
                 tinProperLength=F03_TinValidation1.properLenghBG;
-            } else if (receivingCountryCombobox.getValue().toString().equals("BE")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("BE")) {
                 tinProperLength=F03_TinValidation1.properLenghBE;
-            } else if (receivingCountryCombobox.getValue().toString().equals("CY")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("CY")) {
                 tinProperLength=F03_TinValidation1.properLenghCY;
-            } else if (receivingCountryCombobox.getValue().toString().equals("CZ")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("CZ")) {
                 tinProperLength=F03_TinValidation1.properLenghCZ;
-            } else if (receivingCountryCombobox.getValue().toString().equals("DE")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("DE")) {
                 tinProperLength=F03_TinValidation1.properLenghDE;
-            } else if (receivingCountryCombobox.getValue().toString().equals("DK")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("DK")) {
                 tinProperLength=F03_TinValidation1.properLenghDK;
-            } else if (receivingCountryCombobox.getValue().toString().equals("EE")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("EE")) {
                 tinProperLength=F03_TinValidation1.properLenghEE;
-            } else if (receivingCountryCombobox.getValue().toString().equals("EL")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("EL")) {
                 tinProperLength=F03_TinValidation1.properLenghEL;
-            } else if (receivingCountryCombobox.getValue().toString().equals("ES")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("ES")) {
                 tinProperLength=F03_TinValidation1.properLenghES;
-            } else if (receivingCountryCombobox.getValue().toString().equals("FI")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("FI")) {
                 tinProperLength=F03_TinValidation1.properLenghFI;
-            } else if (receivingCountryCombobox.getValue().toString().equals("FR")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("FR")) {
                 tinProperLength=F03_TinValidation1.properLenghFR;
-            } else if (receivingCountryCombobox.getValue().toString().equals("GB")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("GB")) {
                 tinProperLength=F03_TinValidation1.properLenghGB;
-            } else if (receivingCountryCombobox.getValue().toString().equals("HR")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("HR")) {
                 tinProperLength=F03_TinValidation1.properLenghHR;
-            } else if (receivingCountryCombobox.getValue().toString().equals("HU")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("HU")) {
                 tinProperLength=F03_TinValidation1.properLenghHU;
-            } else if (receivingCountryCombobox.getValue().toString().equals("IE")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("IE")) {
                 tinProperLength=F03_TinValidation1.properLenghIE;
-            } else if (receivingCountryCombobox.getValue().toString().equals("IT")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("IT")) {
                 tinProperLength=F03_TinValidation1.properLenghIT;
-            } else if (receivingCountryCombobox.getValue().toString().equals("LT")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("LT")) {
                 tinProperLength=F03_TinValidation1.properLenghLT;
-            } else if (receivingCountryCombobox.getValue().toString().equals("LU")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("LU")) {
                 tinProperLength=F03_TinValidation1.properLenghLU;
-            } else if (receivingCountryCombobox.getValue().toString().equals("MT")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("MT")) {
                 tinProperLength=F03_TinValidation1.properLenghMT;
-            } else if (receivingCountryCombobox.getValue().toString().equals("LV")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("LV")) {
                 tinProperLength=F03_TinValidation1.properLenghLV;
-            } else if (receivingCountryCombobox.getValue().toString().equals("PL")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("PL")) {
                 tinProperLength=F03_TinValidation1.properLenghPL;
-            } else if (receivingCountryCombobox.getValue().toString().equals("NL")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("NL")) {
                 tinProperLength=F03_TinValidation1.properLenghNL;
-            } else if (receivingCountryCombobox.getValue().toString().equals("RO")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("RO")) {
                 tinProperLength=F03_TinValidation1.properLenghRO;
-            } else if (receivingCountryCombobox.getValue().toString().equals("PT")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("PT")) {
                 tinProperLength=F03_TinValidation1.properLenghPT;
-            } else if (receivingCountryCombobox.getValue().toString().equals("SE")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("SE")) {
                 tinProperLength=F03_TinValidation1.properLenghSE;
-            } else if (receivingCountryCombobox.getValue().toString().equals("SI")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("SI")) {
                 tinProperLength=F03_TinValidation1.properLenghSI;
-            } else if (receivingCountryCombobox.getValue().toString().equals("SK")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("SK")) {
                 tinProperLength=F03_TinValidation1.properLenghSK;
-            } else if (receivingCountryCombobox.getValue().toString().equals("XI")) {
+            } else if (tinCountryCombobox.getValue().toString().equals("XI")) {
                 tinProperLength=F03_TinValidation1.properLenghXI;
 
             } else {
@@ -282,11 +282,11 @@ public class F02_TinValueAdd {
                 // check for TIN format if length is correct
                 if (tinTextField.getText().length()==tinProperLength) {
 
-                    R06_TINValidation1.check(tinTextField, receivingCountryCombobox.getSelectionModel().
+                    R06_TINValidation1.check(tinTextField, tinCountryCombobox.getSelectionModel().
                             getSelectedItem().toString());
                     System.out.println("R06_TINValidation1.check is running");
 
-                    if ((!isTINCorrect(tinTextField.getText().toString(), receivingCountryCombobox, alertLabel))) {
+                    if ((!isTINCorrect(tinTextField.getText(), tinCountryCombobox, alertLabel))) {
                         alertLabel.setText(" Invalid");
                     } else {
                         alertLabel.setText(" ");
@@ -296,7 +296,7 @@ public class F02_TinValueAdd {
 
 
             // Keeps the getter values in step with the field after each edit.
-            receivingCountry=receivingCountryCombobox.getValue().toString();
+            tinCountry=tinCountryCombobox.getValue().toString();
             tinTextFieldValue= tinTextField.getText();
         });
 
@@ -307,14 +307,14 @@ public class F02_TinValueAdd {
                 if (unknownCheckBox.isSelected()) {
 
                     tinTextField.setDisable(true);
-                    receivingCountryCombobox.setDisable(true);
+                    tinCountryCombobox.setDisable(true);
                     // Clearing the text fires the text listener. This sets tinTextFieldValue to
                     // "", and where a length rule applies it shows " Invalid" for the empty text.
                     // Unticking re-enables the inputs but does not restore the old text.
                     tinTextField.setText("");
                 } else {
                     tinTextField.setDisable(false);
-                    receivingCountryCombobox.setDisable(false);
+                    tinCountryCombobox.setDisable(false);
                 }
             }
         });
@@ -337,11 +337,11 @@ public class F02_TinValueAdd {
      * Runs the format check for the selected country and also sets the label text and style as a
      * side effect. A selection must exist, since its toString is called.
      */
-    public boolean isTINCorrect(String txtField, ComboBox cmbBox, Label lbl) {
+    public boolean isTINCorrect(String tin, ComboBox cmbBox, Label lbl) {
         F03_TinValidation F03_TinValidation1 = new F03_TinValidation();
 
         // A fresh validator is built on each call rather than using the field instance.
-        boolean tinISCorrect=F03_TinValidation1.check(txtField.toString(),
+        boolean tinISCorrect=F03_TinValidation1.check(tin,
                         cmbBox.getSelectionModel().selectedItemProperty().getValue().toString()
         );
 
@@ -361,7 +361,7 @@ public class F02_TinValueAdd {
     }
 
     public String getReceivingCountry() {
-        return receivingCountry;
+        return tinCountry;
     }
 
     public Boolean getIsRemoved() {
@@ -372,8 +372,8 @@ public class F02_TinValueAdd {
         this.isRemoved = isRemoved;
     }
 
-    public void setReceivingCountry(String receivingCountry) {
-        this.receivingCountry = receivingCountry;
+    public void setReceivingCountry(String tinCountry) {
+        this.tinCountry = tinCountry;
     }
 
     public String getTinTextFieldValue() {

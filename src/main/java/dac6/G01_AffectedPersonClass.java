@@ -1,8 +1,5 @@
 package dac6;
 
-import eu.valretra.dac6.v1.DAC6DisclosureType;
-import eu.valretra.dac6.v1.DisclosingType;
-import eu.valretra.dac6.v1.PersonOrOrganisationType;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -48,10 +45,6 @@ public class G01_AffectedPersonClass {
       VBox AffectedPersonTypeVBox =new VBox();
        
         GridPane AffectedPersonTypeGrid=new GridPane();        
-        // These three objects are created but not read anywhere in this method.
-        DAC6DisclosureType DAC6Disclosuretype= new DAC6DisclosureType();
-        DisclosingType disclosingtype =new DisclosingType();
-        PersonOrOrganisationType personOrOrganisationValue = new PersonOrOrganisationType();
         AffectedPersonTypeGrid.setPadding(new Insets(5,5,5,5));
         // Five fixed 40-pixel columns. The label spans columns 0 to 3 and the "+" button starts at
         // column 4.
@@ -162,7 +155,7 @@ public class G01_AffectedPersonClass {
                                 if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress()!=null){
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].streetTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getStreet());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].buildingIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getBuildingIdentifier());
-                                    this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].suitidentifierLabelTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getSuiteIdentifier());
+                                    this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].suitidentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getSuiteIdentifier());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].floorIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getFloorIdentifier());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].POBTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getPOB());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].postCodeTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getPostCode());
@@ -170,7 +163,7 @@ public class G01_AffectedPersonClass {
                                     // transmitting-country combobox and the country-of-individual
                                     // combobox. A value not in a combobox's items leaves that
                                     // selection unchanged.
-                                    this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].transmittingCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getCountry().value());
+                                    this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].addressCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getCountry().value());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].cityTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getCity());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].districtNameTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getAddress().getDistrictName());
                                     
@@ -178,7 +171,7 @@ public class G01_AffectedPersonClass {
                                 }
                                 this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].birthPlaceTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getBirthPlace().getValue());
                                 
-                                java.util.Date birthdate1 = null;
+                                Date birthDate = null;
                                 // A birth date flagged as unknown is not parsed, and the date
                                 // picker keeps its default. Only a known date reaches the parser.
                                 if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getBirthDate().isUnknown() == false){
@@ -187,21 +180,20 @@ public class G01_AffectedPersonClass {
                                 try {
                                     // Parsing expects the form yyyy-MM-dd, for example
                                     // "1980-03-15". If the text does not match, the error is
-                                    // logged and birthdate1 stays null, so the picker below is not
+                                    // logged and birthDate stays null, so the picker below is not
                                     // set.
-                                    birthdate1 = new SimpleDateFormat("yyyy-MM-dd").parse(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getBirthDate().getValue());
+                                    birthDate = new SimpleDateFormat("yyyy-MM-dd").parse(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getIndividual().getBirthDate().getValue());
                                 } catch (ParseException ex) {
                                     Logger.getLogger(C01_relevantTaxPayerTypeClass.class.getName()).log(Level.SEVERE, null, ex);
                                 }    
                                     
-                                Date birthDate = birthdate1;  
 
                                 if (birthDate != null){
                                 // The Date is taken back to a LocalDate in the system default
                                 // zone. This is the same zone the parser used, so "1980-03-15"
                                 // gives LocalDate 1980-03-15 again with no day shift.
-                                LocalDate birthLoacaDate = birthDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
-                                this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].birthDateDatePicker.setValue(birthLoacaDate);
+                                LocalDate birthLocalDate = birthDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+                                this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].birthDateDatePicker.setValue(birthLocalDate);
                                 }
 
                             }
@@ -266,11 +258,11 @@ public class G01_AffectedPersonClass {
                                 if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress()!=null){
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].streetTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getStreet());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].buildingIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getBuildingIdentifier());
-                                    this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].suitidentifierLabelTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getSuiteIdentifier());
+                                    this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].suitidentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getSuiteIdentifier());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].floorIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getFloorIdentifier());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].POBTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getPOB());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].postCodeTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getPostCode());
-                                    this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].transmittingCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getCountry().value());
+                                    this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].addressCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getCountry().value());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].cityTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getCity());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].districtNameTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getDistrictName());
                                     this.G02_AffectedPersonValueAdd[A01_DAC6Class.affectedPersonCounter].countryOfIndividualOrOrgCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getAffectedPersons().getAffectedPerson().get(i).getAffectedPersonID().getOrganisation().getAddress().getCountry().value());

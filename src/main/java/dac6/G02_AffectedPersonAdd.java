@@ -63,13 +63,13 @@ public class G02_AffectedPersonAdd {
     TextField generalsuffixTextField = new TextField();
     TextField streetTextField = new TextField();
     TextField buildingIdentifierTextField = new TextField();
-    TextField suitidentifierLabelTextField = new TextField();
+    TextField suitidentifierTextField = new TextField();
     TextField floorIdentifierTextField = new TextField();
     TextField districtNameTextField = new TextField();
     TextField POBTextField = new TextField();
     TextField postCodeTextField = new TextField();
     TextField cityTextField = new TextField();
-    ComboBox transmittingCountryCombobox = new ComboBox();
+    ComboBox addressCountryCombobox = new ComboBox();
     PersonType PersonType1 = new PersonType();
     TextField addressOfPersonTextField = new TextField();
     TextField birthPlaceTextField = new TextField();
@@ -237,10 +237,10 @@ public class G02_AffectedPersonAdd {
         Label cityLabel = new Label(" City");
         Label countryLabel = new Label("Country");
         Label resCountryLabel = new Label("Residence Country");
-        transmittingCountryCombobox.setItems(FXCollections.observableArrayList(CountryCodeType.values()));
+        addressCountryCombobox.setItems(FXCollections.observableArrayList(CountryCodeType.values()));
         // The items are CountryCodeType values, not Strings, so the matching of "GR" depends on
         // how the selection model compares items.
-        transmittingCountryCombobox.getSelectionModel().select("GR");
+        addressCountryCombobox.getSelectionModel().select("GR");
 
         Label addressOfPersonLabel = new Label ("Home Address");
         Label countryPersonLabel = new Label ("Country");
@@ -290,7 +290,7 @@ public class G02_AffectedPersonAdd {
         AffectedPersonTypeGrid.add(buildingIdentifierTextField,21,1,4,1);
 
         AffectedPersonTypeGrid.add(suitidentifierLabel,13,2,2,1);
-        AffectedPersonTypeGrid.add(suitidentifierLabelTextField,15,2,4,1);
+        AffectedPersonTypeGrid.add(suitidentifierTextField,15,2,4,1);
 
         AffectedPersonTypeGrid.add(floorIdentifierLabel,19,2,2,1);
         AffectedPersonTypeGrid.add(floorIdentifierTextField,21,2,4,1);
@@ -308,7 +308,7 @@ public class G02_AffectedPersonAdd {
         AffectedPersonTypeGrid.add(cityTextField,21,4,4,1);
 
         AffectedPersonTypeGrid.add(countryLabel,26,1,2,1);
-        AffectedPersonTypeGrid.add(transmittingCountryCombobox,28,1,4,1);
+        AffectedPersonTypeGrid.add(addressCountryCombobox,28,1,4,1);
 
         AffectedPersonTypeGrid.add(birthDateLabel,26,2,2,1);
         AffectedPersonTypeGrid.add(birthDateDatePicker,28,2,3,1);
@@ -819,7 +819,7 @@ public class G02_AffectedPersonAdd {
         // The address fields and the country are saved for both persons and organisations.
         A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].street = streetTextField.getText();
         A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].buildingIdentifier = buildingIdentifierTextField.getText();
-        A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].suitidentifier = suitidentifierLabelTextField.getText();
+        A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].suitidentifier = suitidentifierTextField.getText();
         A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].floorIdentifier = floorIdentifierTextField.getText();
         A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].districtName = districtNameTextField.getText();
         A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].POB= POBTextField.getText();
@@ -827,7 +827,7 @@ public class G02_AffectedPersonAdd {
         A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].city= cityTextField.getText();
         // Stored as the toString() of the selected CountryCodeType. A null selection would throw
         // here.
-        A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].CountryCode = transmittingCountryCombobox.getSelectionModel().getSelectedItem().toString();
+        A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].CountryCode = addressCountryCombobox.getSelectionModel().getSelectedItem().toString();
     }
 
 } // End of dac6.G02_AffectedPersonAdd

@@ -77,13 +77,13 @@ public class N01_DisclosingClass {
 	// Address Section
 	TextField streetTextField = new TextField();
 	TextField buildingIdentifierTextField = new TextField();
-	TextField suitidentifierLabelTextField = new TextField();
+	TextField suitidentifierTextField = new TextField();
 	TextField floorIdentifierTextField = new TextField();
 	TextField districtNameTextField = new TextField();
 	TextField POBTextField = new TextField();
 	TextField postCodeTextField = new TextField();
 	TextField cityTextField = new TextField();
-	ComboBox transmittingCountryCombobox = new ComboBox();
+	ComboBox addressCountryCombobox = new ComboBox();
 	TextField addressOfPersonTextField = new TextField();
 
 	TextField birthPlaceTextField = new TextField();
@@ -186,7 +186,7 @@ public class N01_DisclosingClass {
 		Label countryLabel = new Label(" Country");
 		// This selects "GR" while the items list is still empty; the countries are only added
 		// after the sort below.
-		transmittingCountryCombobox.getSelectionModel().select("GR");
+		addressCountryCombobox.getSelectionModel().select("GR");
 		Label addressOfPersonLabel = new Label("Home Address");
 
 		resCountryButton.setMinWidth(196);
@@ -220,7 +220,7 @@ public class N01_DisclosingClass {
 
 		countryOfIndividualOrOrgCombobox.getItems().addAll(ArrayListOfCountries);
 		countryOfIndividualOrOrgCombobox.getSelectionModel().select("GR");
-		transmittingCountryCombobox.getItems().addAll(ArrayListOfCountries);
+		addressCountryCombobox.getItems().addAll(ArrayListOfCountries);
 
 		DisclosingGrid.add(PrecedingTitleLabel, 0, 1, 2, 1);
 		DisclosingGrid.add(PrecedingTitleTextField, 2, 1, 4, 1);
@@ -267,7 +267,7 @@ public class N01_DisclosingClass {
 		DisclosingGrid.add(buildingIdentifierTextField, 21, 1, 4, 1);
 
 		DisclosingGrid.add(suitidentifierLabel, 13, 2, 2, 1);
-		DisclosingGrid.add(suitidentifierLabelTextField, 15, 2, 4, 1);
+		DisclosingGrid.add(suitidentifierTextField, 15, 2, 4, 1);
 
 		DisclosingGrid.add(floorIdentifierLabel, 19, 2, 2, 1);
 		DisclosingGrid.add(floorIdentifierTextField, 21, 2, 4, 1);
@@ -285,7 +285,7 @@ public class N01_DisclosingClass {
 		DisclosingGrid.add(cityTextField, 21, 4, 4, 1);
 
 		DisclosingGrid.add(countryLabel, 19, 5, 2, 1);
-		DisclosingGrid.add(transmittingCountryCombobox, 21, 5, 4, 1);
+		DisclosingGrid.add(addressCountryCombobox, 21, 5, 4, 1);
 
 		DisclosingGrid.add(emailLabel, 19, 6, 2, 1);
 		DisclosingGrid.add(emailTextField, 21, 6, 6, 1);
@@ -661,7 +661,7 @@ public class N01_DisclosingClass {
 
 		R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(floorIdentifierTextField, lblError, floorIdentifierLabel.getText());
 		R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(buildingIdentifierTextField, lblError, buildingIdentifierLabel.getText());
-		R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(suitidentifierLabelTextField, lblError, suitidentifierLabel.getText());
+		R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(suitidentifierTextField, lblError, suitidentifierLabel.getText());
 		R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(emailOrganisationTextField, lblError, emailOrganisationLabel.getText());
 		R05_ManualValidation1.R05_ManualValidationTextFieldMin1Max400(addressOfPersonTextField, lblError, addressOfPersonLabel.getText());
 
@@ -926,7 +926,7 @@ public class N01_DisclosingClass {
 							.getDisclosing().getID().getIndividual().getAddress().getStreet());
 					buildingIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
 							.getDisclosing().getID().getIndividual().getAddress().getBuildingIdentifier());
-					suitidentifierLabelTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
+					suitidentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
 							.getDisclosing().getID().getIndividual().getAddress().getSuiteIdentifier());
 					floorIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
 							.getDisclosing().getID().getIndividual().getAddress().getFloorIdentifier());
@@ -935,7 +935,7 @@ public class N01_DisclosingClass {
 					postCodeTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
 							.getDisclosing().getID().getIndividual().getAddress().getPostCode());
 
-					transmittingCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded
+					addressCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded
 							.getDAC6Disclosures().get(0).getDisclosing().getID().getIndividual().getAddress()
 							.getCountry().value());
 					cityTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
@@ -958,9 +958,9 @@ public class N01_DisclosingClass {
 				Date birthDate = A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosing().getID()
 						.getIndividual().getBirthDate().toGregorianCalendar().getTime();
 
-				LocalDate birthLoacaDate = birthDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+				LocalDate birthLocalDate = birthDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
 
-				birthDateDatePicker.setValue(birthLoacaDate);
+				birthDateDatePicker.setValue(birthLocalDate);
 
 				emailTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosing()
 						.getID().getIndividual().getEmailAddress());
@@ -1008,7 +1008,7 @@ public class N01_DisclosingClass {
 							.getDisclosing().getID().getOrganisation().getAddress().getStreet());
 					buildingIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
 							.getDisclosing().getID().getOrganisation().getAddress().getBuildingIdentifier());
-					suitidentifierLabelTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
+					suitidentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
 							.getDisclosing().getID().getOrganisation().getAddress().getSuiteIdentifier());
 					floorIdentifierTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
 							.getDisclosing().getID().getOrganisation().getAddress().getFloorIdentifier());
@@ -1016,7 +1016,7 @@ public class N01_DisclosingClass {
 							.getID().getOrganisation().getAddress().getPOB());
 					postCodeTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
 							.getDisclosing().getID().getOrganisation().getAddress().getPostCode());
-					transmittingCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded
+					addressCountryCombobox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded
 							.getDAC6Disclosures().get(0).getDisclosing().getID().getOrganisation().getAddress()
 							.getCountry().value());
 					cityTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0)
@@ -1197,7 +1197,7 @@ public class N01_DisclosingClass {
 						&& !cityTextField.getText().isEmpty()) {
 			A01_DAC6Class.N02_DisclosingClassValues1.street = streetTextField.getText();
 			A01_DAC6Class.N02_DisclosingClassValues1.buildingIdentifier = buildingIdentifierTextField.getText();
-			A01_DAC6Class.N02_DisclosingClassValues1.suitidentifier = suitidentifierLabelTextField.getText();
+			A01_DAC6Class.N02_DisclosingClassValues1.suitidentifier = suitidentifierTextField.getText();
 			A01_DAC6Class.N02_DisclosingClassValues1.floorIdentifier = floorIdentifierTextField.getText();
 			A01_DAC6Class.N02_DisclosingClassValues1.districtName = districtNameTextField.getText();
 			A01_DAC6Class.N02_DisclosingClassValues1.POB = POBTextField.getText();
@@ -1206,7 +1206,7 @@ public class N01_DisclosingClass {
 			// If nothing is selected in the country combo box, getSelectedItem() returns null and
 			// toString() throws here. The constructor selects "GR" before the list is filled, so
 			// that selection may not stick.
-			A01_DAC6Class.N02_DisclosingClassValues1.CountryCode = transmittingCountryCombobox.getSelectionModel()
+			A01_DAC6Class.N02_DisclosingClassValues1.CountryCode = addressCountryCombobox.getSelectionModel()
 					.getSelectedItem().toString();
 
 		}

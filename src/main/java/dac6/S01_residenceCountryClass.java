@@ -32,10 +32,10 @@ public class S01_residenceCountryClass {
 
     /**
      * A void method named like the class, not a constructor. calledBy picks which stored record is
-     * read and written; counter1 and counter2 index into the record arrays for the caller types
-     * that use them.
+     * read and written; counter and associatedEnterpriseCounter index into the record arrays for
+     * the caller types that use them.
      */
-    public void S01_residenceCountryClass(Stage primaryStage, String calledBy, int counter1, int counter2) {
+    public void S01_residenceCountryClass(Stage primaryStage, String calledBy, int counter, int associatedEnterpriseCounter) {
         //keep stage on top of other windows
         primaryStage.setAlwaysOnTop(true);
 
@@ -165,26 +165,26 @@ public class S01_residenceCountryClass {
             if (calledBy.equals("associatedEnterprise")) {
                 // Some associated enterprise slots can be empty, so one is created before the list
                 // is stored in it.
-                if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2] == null) {
-                    A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2] = new C06_AssociatedEnterpriseValues();
-                    A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2].personOrOrganisation = "Person";
+                if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter] == null) {
+                    A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter] = new C06_AssociatedEnterpriseValues();
+                    A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter].personOrOrganisation = "Person";
                 }
-                A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2].recCountriesValues = resCountryListString;
+                A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter].recCountriesValues = resCountryListString;
             }
             if (calledBy.equals("relevant")) {
-                A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].recCountriesValues = resCountryListString;
+                A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].recCountriesValues = resCountryListString;
             }
             // The caller passes the spelling "intermidiaries", which must match here and in the
             // load branch below.
             if (calledBy.equals("intermidiaries")) {
-                A01_DAC6Class.D03_IntermediariesClassValuesArray[counter1].recCountriesValues = resCountryListString;
+                A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].recCountriesValues = resCountryListString;
             }
             if (calledBy.equals("affectedPerson")) {
                 // An affected person record may not exist yet when its countries are saved first.
-                if (A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter1] == null) {
-                    A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter1] = new G03_AffectedPersonClassValues();
+                if (A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter] == null) {
+                    A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter] = new G03_AffectedPersonClassValues();
                 }
-                A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter1].resCountriesValues = resCountryListString;
+                A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].resCountriesValues = resCountryListString;
             }
             if (calledBy.equals("disclosureInformation")) {
                 A01_DAC6Class.H02_DisclosureClassValues1.recCountriesValues = resCountryListString;
@@ -219,12 +219,12 @@ public class S01_residenceCountryClass {
                 }
             }
             //list of associated enterpise
-        if (calledBy.equals("associatedEnterprise") && A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1] != null) {
+        if (calledBy.equals("associatedEnterprise") && A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter] != null) {
             // With no associated enterprise record yet, nothing is loaded and the form opens
             // empty.
-            if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2] != null) {
+            if (A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter] != null) {
                 //get values of class
-                resCountryListString = A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].C06_AssociatedEnterpriseValuesArray[counter2].recCountriesValues;
+                resCountryListString = A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].C06_AssociatedEnterpriseValuesArray[associatedEnterpriseCounter].recCountriesValues;
                 //load list of residence countries
                 for (int index = 0; index < resCountryListString.length; index++) {
                     if (resCountryListString[index] != null) {
@@ -240,11 +240,11 @@ public class S01_residenceCountryClass {
             //list of relevant
         if (calledBy.equals("relevant")) {
             //get values of class
-            resCountryListString = A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter1].recCountriesValues;
+            resCountryListString = A01_DAC6Class.C03_relevantTaxPayerClassValuesArray[counter].recCountriesValues;
             //load list of residence countries
             for (int index = 0; index < resCountryListString.length; index++) {
                 // The relevant, intermediary and affected person branches assume the record at
-                // counter1 and its list exist, unlike the associated enterprise branch.
+                // counter and its list exist, unlike the associated enterprise branch.
                 if (resCountryListString[index] != null) {
                     S02_residenceCountryAddArray[index] = new S02_residenceCountryAdd(residenceCountryVBox);
                     S02_residenceCountryAddArray[index].residenceCountryCombobox.getSelectionModel().select(resCountryListString[index]);
@@ -255,7 +255,7 @@ public class S01_residenceCountryClass {
         //list of intermediary
         if (calledBy.equals("intermidiaries")) {
             //get values of class
-            resCountryListString = A01_DAC6Class.D03_IntermediariesClassValuesArray[counter1].recCountriesValues;
+            resCountryListString = A01_DAC6Class.D03_IntermediariesClassValuesArray[counter].recCountriesValues;
             //load list of residence countries
             for (int index = 0; index < resCountryListString.length; index++) {
                 if (resCountryListString[index] != null) {
@@ -268,7 +268,7 @@ public class S01_residenceCountryClass {
         //list of affected person
         if (calledBy.equals("affectedPerson")) {
             //get values of class
-            resCountryListString  = A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter1].resCountriesValues;
+            resCountryListString  = A01_DAC6Class.G03_AffectedPersonClassValuesArray[counter].resCountriesValues;
             //load list of residence countries
             for (int index = 0; index < resCountryListString.length; index++) {
                 if (resCountryListString[index] != null) {

@@ -61,7 +61,7 @@ public class ChecksTest {
             {"ES", "1234567-Z", " Invalid"}, {"ES", "12345678Z", " "}, {"IT", "RSSMRA80A01H501U", ""}};
         for (String[] tin : typed) {
             String shown = Fx.run(() -> {
-                row.receivingCountryCombobox.getSelectionModel().select(tin[0]);
+                row.tinCountryCombobox.getSelectionModel().select(tin[0]);
                 row.tinTextField.setText(tin[1]);
                 List<Label> labels = Fx.find(rows, Label.class);
                 return labels.get(labels.size() - 1).getText();
@@ -70,7 +70,7 @@ public class ChecksTest {
         }
         Fx.run(() -> {
             row.tinTextField.setText("090000046");
-            row.receivingCountryCombobox.getSelectionModel().select("GR");
+            row.tinCountryCombobox.getSelectionModel().select("GR");
             return null;
         });
         assertTrue("the failing field is marked", row.tinTextField.getStyle().contains("red"));
