@@ -8,13 +8,8 @@ import eu.valretra.dac6.v1.DAC6Arrangement;
 import eu.valretra.dac6.v1.DAC6DisclosureType;
 import eu.valretra.dac6.v1.IntermediariesType;
 import eu.valretra.dac6.v1.Intermediary;
-import eu.valretra.dac6.v1.NameOrganisationType;
-import eu.valretra.dac6.v1.OrganisationType;
-import eu.valretra.dac6.v1.PersonOrOrganisationType;
-import eu.valretra.dac6.v1.PersonOrOrganisationUnknownType;
 import eu.valretra.dac6.v1.RelevantTaxpayersType;
 import eu.valretra.isotypes.v1.CountryCodeType;
-import eu.valretra.isotypes.v1.LanguageCodeType;
 import eu.valretra.isotypes.v1.MSCountryCodeType;
 
 import java.io.FileNotFoundException;
@@ -380,8 +375,8 @@ public class A01_DAC6Class extends Application {
             // The submitter TIN comes from characters 2 to 10 of MessageRefId, nine characters in
             // all. For a reference like "XX123456789ABC" the field gets "123456789". The reference
             // must be at least eleven characters long, or substring throws.
-            String sybmitterLoadedTin=DAC6ArrangementLoaded.getHeader().getMessageRefId().toString().substring(2, 11);
-            B01_headerClass1.submitterTinTextField.setText(sybmitterLoadedTin);
+            String submitterLoadedTin=DAC6ArrangementLoaded.getHeader().getMessageRefId().toString().substring(2, 11);
+            B01_headerClass1.submitterTinTextField.setText(submitterLoadedTin);
             
             // getArrangementID() must not be null here. Its toString() never returns null, so this
             // test only guards against the ID object itself being missing.
@@ -396,17 +391,17 @@ public class A01_DAC6Class extends Application {
             // toArray fills the 100-slot array when the list fits, and the slot after the last
             // element becomes null. A longer list returns a new array of exact size. The null
             // check in the loop handles the unused slots.
-            MSCountryCodeType receivinCountriesCountryCodeTypeFromLoad[] = new MSCountryCodeType[100];
-            receivinCountriesCountryCodeTypeFromLoad=DAC6ArrangementLoaded.getHeader().getReceivingCountries().toArray(receivinCountriesCountryCodeTypeFromLoad);
+            MSCountryCodeType receivingCountriesCountryCodeTypeFromLoad[] = new MSCountryCodeType[100];
+            receivingCountriesCountryCodeTypeFromLoad=DAC6ArrangementLoaded.getHeader().getReceivingCountries().toArray(receivingCountriesCountryCodeTypeFromLoad);
 
-            for ( int i=0; i<receivinCountriesCountryCodeTypeFromLoad.length;i++){
+            for ( int i=0; i<receivingCountriesCountryCodeTypeFromLoad.length;i++){
 
-                if(receivinCountriesCountryCodeTypeFromLoad[i]!=null){
+                if(receivingCountriesCountryCodeTypeFromLoad[i]!=null){
                     // Countries go into the static 100-slot array at the same index. Slots beyond
                     // the loaded count keep values from earlier loads, because nothing clears
                     // them.
-                    receivingCountries[i]=receivinCountriesCountryCodeTypeFromLoad[i].value();
-                    System.out.println(receivinCountriesCountryCodeTypeFromLoad[i].value());
+                    receivingCountries[i]=receivingCountriesCountryCodeTypeFromLoad[i].value();
+                    System.out.println(receivingCountriesCountryCodeTypeFromLoad[i].value());
                 }
             }
 
@@ -972,16 +967,6 @@ public class A01_DAC6Class extends Application {
           // H02_DisclosureClassValues1. This shares that object, and with it any arrangement chart
           // copied in during a load.
           DAC6DisclosureType1.setDisclosureInformation(null);
-          //a root organisation named "Root" is built here but not used further
-          ArrangementChartType ArrangementChartTypeArray[] = new ArrangementChartType[100];
-          OrganisationType OrganisationType1= new OrganisationType();
-          NameOrganisationType NameOrganisationType1= new NameOrganisationType();
-          NameOrganisationType1.setLanguage(LanguageCodeType.EN);
-          NameOrganisationType1.setValue("Root");
-          OrganisationType1.getOrganisationName().add(NameOrganisationType1);
-          PersonOrOrganisationType PersonOrOrganisationType3= new PersonOrOrganisationType();
-          PersonOrOrganisationUnknownType PersonOrOrganisationUnknownType1=new PersonOrOrganisationUnknownType();
-          PersonOrOrganisationType3.setOrganisation(OrganisationType1);
           
             DAC6DisclosureType1.setDisclosureInformation(H02_DisclosureClassValues1.DisclosureInformationType1);
           

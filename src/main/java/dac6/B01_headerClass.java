@@ -334,15 +334,15 @@ public class B01_headerClass {
         });
 
 //PopUp InitialDisclosure Combobox
-        Stage DisclosureVersionWindow2 = new Stage();
+        Stage InitialDisclosureMAWindow = new Stage();
         // Works like the Disclosure Version popup, with its own Stage, so both can be opened and
         // closed independently.
         InitialDisclosureMACombobox.setOnMouseEntered(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                DisclosureVersionWindow2.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
-                DisclosureVersionWindow2.setAlwaysOnTop(true);
-                DisclosureVersionWindow2.setTitle("Initial Disclosure MA information");
+                InitialDisclosureMAWindow.getIcons().add(new Image(this.getClass().getResourceAsStream("pictures/information_icon.png")));
+                InitialDisclosureMAWindow.setAlwaysOnTop(true);
+                InitialDisclosureMAWindow.setTitle("Initial Disclosure MA information");
                 final Label infoLabel = new Label("This Boolean element is used to identify the first Disclosure of a\n"
                         + "Marketable Arrangement which only contains the structure.\n"
                         + "In principle, it does not contain the list of taxpayers but,depending on the\n"
@@ -356,23 +356,23 @@ public class B01_headerClass {
                 final VBox infoBox = new VBox();
                 infoBox.getChildren().add(infoLabel);
                 final Scene infoScene = new Scene(infoBox, 400, 125);
-                DisclosureVersionWindow2.setScene(infoScene);
-                DisclosureVersionWindow2.show();
+                InitialDisclosureMAWindow.setScene(infoScene);
+                InitialDisclosureMAWindow.show();
                 //place window at the top right of the screen
                 Rectangle2D bounds = Screen.getPrimary().getVisualBounds();
                 // As above, the position is set after show() so the window's real width can be
                 // used.
-                double x = bounds.getMinX() + (bounds.getWidth() - DisclosureVersionWindow2.getWidth());
+                double x = bounds.getMinX() + (bounds.getWidth() - InitialDisclosureMAWindow.getWidth());
                 double y = 0;
-                DisclosureVersionWindow2.setX(x);
-                DisclosureVersionWindow2.setY(y);
+                InitialDisclosureMAWindow.setX(x);
+                InitialDisclosureMAWindow.setY(y);
             }
         });
 //Close pop out window
         InitialDisclosureMACombobox.setOnMouseExited(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
-                DisclosureVersionWindow2.close();
+                InitialDisclosureMAWindow.close();
             }
         });
 

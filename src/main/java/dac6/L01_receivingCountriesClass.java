@@ -50,7 +50,7 @@ public class L01_receivingCountriesClass {
         VBox receivingCountryLeftVBox = new VBox();
         VBox receivingCountryVBox = new VBox();
         receivingCountryVBox.prefWidthProperty().bind(receivingCountryHBox.widthProperty().multiply(0.8));
-        GridPane tinGrid = new GridPane();
+        GridPane receivingCountryGrid = new GridPane();
         receivingCountryLeftVBox.setStyle("-fx-background-color: #cccccc;");
         Button addreceivingCountryButton = new Button("Add receiving Country");
         addreceivingCountryButton.setPrefWidth(220);
@@ -81,12 +81,12 @@ public class L01_receivingCountriesClass {
 
         });
 
-        tinGrid.setPadding(new Insets(5, 5, 5, 5));
+        receivingCountryGrid.setPadding(new Insets(5, 5, 5, 5));
 
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        receivingCountryGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        receivingCountryGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        receivingCountryGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        receivingCountryGrid.getColumnConstraints().add(new ColumnConstraints(40));
 
         final Scene scene1 = new Scene(receivingCountryHBox, 430, 600);
 

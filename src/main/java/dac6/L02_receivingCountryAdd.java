@@ -26,8 +26,8 @@ public class L02_receivingCountryAdd {
 
         receivingCountryGridpane.add(receivingCountryCombobox, 0, 0, 1, 1);
 
-        Button removeTinButton = new Button("Remove");
-        receivingCountryGridpane.add(removeTinButton, 4, 0, 1, 1);
+        Button removeReceivingCountryButton = new Button("Remove");
+        receivingCountryGridpane.add(removeReceivingCountryButton, 4, 0, 1, 1);
 
          ArrayList<String> ArrayListOfCountries = new ArrayList<String>();
 
@@ -55,7 +55,7 @@ public class L02_receivingCountryAdd {
 
         });
 
-        removeTinButton.setOnAction((ActionEvent event) -> {
+        removeReceivingCountryButton.setOnAction((ActionEvent event) -> {
 
             // Removal only hides the row and sets the flag; the owning list keeps the object and
             // must skip it on save.

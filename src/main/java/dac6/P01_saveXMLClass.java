@@ -78,18 +78,16 @@ public class P01_saveXMLClass {
                 }
                 // Marshalled again, directly to the chosen file, and then echoed to standard
                 // output.
-                marshallObj.marshal(saveArrangement, new File(outputfile.toString()));
+                marshallObj.marshal(saveArrangement, outputfile);
                 marshallObj.marshal(saveArrangement,System.out);
                           
                         
                                        // The file is read back into a byte array sized from its
                                        // length; one read call may return fewer bytes, and the
-                                       // resulting string is never used.
+                                       // bytes are never used.
                                        fin = new FileInputStream(outputfile);
 	        	byte fileContent[] = new byte[(int)outputfile.length()];
 	        	fin.read(fileContent);
-	        	//create string from byte array
-	        	String s = new String(fileContent);
 
             }
         } catch (FileNotFoundException e) {

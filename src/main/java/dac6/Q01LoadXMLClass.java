@@ -31,7 +31,7 @@ public class Q01LoadXMLClass {
      public DAC6Arrangement Q01LoadXMLClass(Stage stage)
             throws JAXBException, UnsupportedEncodingException, ParserConfigurationException, IOException, SAXException {
         DAC6Arrangement validationProperties;
-        DAC6Arrangement otherProperties;
+        DAC6Arrangement loadedArrangement;
         R01_Validation validation = new R01_Validation();
         JAXBContext jc = JAXBContext.newInstance(DAC6Arrangement.class);
         Unmarshaller unmarshaller = jc.createUnmarshaller();
@@ -41,10 +41,10 @@ public class Q01LoadXMLClass {
         fileChooser.setInitialDirectory(documents.isDirectory() ? documents : documents.getParentFile());
         File xmlFile = fileChooser.showOpenDialog(stage);
         validationProperties = new DAC6Arrangement();
-        otherProperties = new DAC6Arrangement();
+        loadedArrangement = new DAC6Arrangement();
         // the user cancelled the open dialog
         if (xmlFile == null) {
-            return otherProperties;
+            return loadedArrangement;
         }
         FileInputStream finFileInputStream = null;
         try {
@@ -82,9 +82,9 @@ public class Q01LoadXMLClass {
             finFileInputStream.close();
             String s = new String(fileContent, "UTF-8");
             ByteArrayInputStream byteStream = new ByteArrayInputStream(s.getBytes("UTF-8"));
-            otherProperties = (DAC6Arrangement) unmarshaller.unmarshal(byteStream);
+            loadedArrangement = (DAC6Arrangement) unmarshaller.unmarshal(byteStream);
         }     
-        return otherProperties;
+        return loadedArrangement;
     }
 
 }

@@ -117,7 +117,6 @@ else      {
                 // A MalformedInputException cause, meaning an undecodable byte sequence, adds one
                 // placeholder without showing a dialog.
                 if (e != null && e.getCause() != null && e.getCause() instanceof MalformedInputException) {
-                    MalformedInputException etrp = (MalformedInputException) e.getCause();
                     DAC6Arrangement error = new DAC6Arrangement();
                     logger.log(Level.WARNING, "SAXP error: Found gr99000 error");
                     errorList.add(error);
@@ -128,25 +127,25 @@ else      {
                     // Removes the exception-class prefix, namespace and punctuation, and starts
                     // new lines at "One"/"The", to turn the parser message into readable dialog
                     // text. The order matters: "}'." is split before braces are removed.
-                    String strFinal2 = e.toString().replace("javax.xml.bind.UnmarshalException\n"
+                    String errorText = e.toString().replace("javax.xml.bind.UnmarshalException\n"
                             + " - with linked exception:\n"
                             + "[org.xml.sax.SAXParseException; ", "");
-                    strFinal2 = strFinal2.toString().replace("urn:eu:valretra:dac6:v1", "");
-                    strFinal2 = strFinal2.toString().replace("}'.", "}'.\n");
-                    strFinal2 = strFinal2.toString().replace("}", "");
-                    strFinal2 = strFinal2.toString().replace("{", "");
-                    strFinal2 = strFinal2.toString().replace("]", "");
-                    strFinal2 = strFinal2.toString().replace(":", "");
-                    strFinal2 = strFinal2.toString().replace("\"", "");
-                    strFinal2 = strFinal2.toString().replace("One", "\nOne");
-                    strFinal2 = strFinal2.toString().replace("The", "\nThe");
+                    errorText = errorText.replace("urn:eu:valretra:dac6:v1", "");
+                    errorText = errorText.replace("}'.", "}'.\n");
+                    errorText = errorText.replace("}", "");
+                    errorText = errorText.replace("{", "");
+                    errorText = errorText.replace("]", "");
+                    errorText = errorText.replace(":", "");
+                    errorText = errorText.replace("\"", "");
+                    errorText = errorText.replace("One", "\nOne");
+                    errorText = errorText.replace("The", "\nThe");
                     // Any calledFromString other than "fromLoad" or "fromSave" logs the error
                     // without showing a dialog.
                     if (calledFromString.equals("fromLoad")){
                         Alert alert = new Alert( Alert.AlertType.ERROR);
                         alert.setTitle("Error Dialog");
                         alert.setHeaderText("The XML has errors and cannot be loaded");
-                        alert.setContentText("Error at: "+strFinal2 );
+                        alert.setContentText("Error at: "+errorText );
                         Image logoImage = new Image(getClass().getResourceAsStream("pictures/aade_icon.png"));
                         ImageView logoImageImageView = new ImageView(logoImage);
                         alert.setGraphic(logoImageImageView);  
@@ -155,7 +154,7 @@ else      {
                         Alert alert = new Alert( Alert.AlertType.ERROR);
                         alert.setTitle("Problem while saving");
                         alert.setHeaderText("Save cannot be completed. \nPlease fill all the missing mandatory elements.");
-                        alert.setContentText("Error at: \n"+strFinal2 );
+                        alert.setContentText("Error at: \n"+errorText );
                         Image logoImage = new Image(getClass().getResourceAsStream("pictures/aade_icon.png"));
                         ImageView logoImageImageView = new ImageView(logoImage);
                         alert.setGraphic(logoImageImageView);  

@@ -71,13 +71,13 @@ public class test_class {
             fin.read(fileContent);
             // Decodes as UTF-8, the charset Save writes, then encodes as UTF-8.
             String s = new String(fileContent, "UTF-8");
-            ByteArrayInputStream l_buf = new ByteArrayInputStream(s.getBytes("UTF-8")); //buffer
+            ByteArrayInputStream inputBuffer = new ByteArrayInputStream(s.getBytes("UTF-8"));
             
             // validate transfered stream to populate dac6 object
             R01_Validation valid = new R01_Validation();
             // The "fromTestClass" tag tells the validator which caller is asking; the validator
             // fills dac6Arrangement from the stream.
-            valid.validateXml(l_buf, dac6Arrangement,"fromTestClass");
+            valid.validateXml(inputBuffer, dac6Arrangement,"fromTestClass");
             System.out.println("File content: " + s);
         } catch (FileNotFoundException e) {
             System.out.println("File not found" + e);
