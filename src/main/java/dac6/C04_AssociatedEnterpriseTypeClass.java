@@ -66,7 +66,7 @@ public class C04_AssociatedEnterpriseTypeClass {
         VBox AssociatedEnterpriseVBox = new VBox();
         // The row area follows 90% of the window width, so it resizes together with the window.
         AssociatedEnterpriseVBox.prefWidthProperty().bind(AssociatedEnterpriseHBox.widthProperty().multiply(0.90));
-        GridPane TinGrid = new GridPane();
+        GridPane AssociatedEnterpriseGrid = new GridPane();
        
         AssociatedEnterpriseLeftVBox.setStyle("-fx-background-color: #cccccc;");
         
@@ -78,9 +78,9 @@ public class C04_AssociatedEnterpriseTypeClass {
         SaveAssociatedEnterpriseButton.setPrefWidth(160);
         AssociatedEnterpriseLeftVBox.getChildren().add(SaveAssociatedEnterpriseButton);
         
-        Button exitTinListButton = new Button("Exit");
-        exitTinListButton.setPrefWidth(160);
-        AssociatedEnterpriseLeftVBox.getChildren().add(exitTinListButton);
+        Button exitAssociatedEnterpriseListButton = new Button("Exit");
+        exitAssociatedEnterpriseListButton.setPrefWidth(160);
+        AssociatedEnterpriseLeftVBox.getChildren().add(exitAssociatedEnterpriseListButton);
          
         Label savedLabel = new Label("list saved");
             savedLabel.setAlignment(Pos.CENTER);
@@ -120,7 +120,7 @@ public class C04_AssociatedEnterpriseTypeClass {
                 visiblePause.play();
             });
             
-            exitTinListButton.setOnAction(event -> { 
+            exitAssociatedEnterpriseListButton.setOnAction(event -> { 
             
             primaryStage.close();
             
@@ -150,11 +150,11 @@ public class C04_AssociatedEnterpriseTypeClass {
             }
         }
           
-        TinGrid.setPadding(new Insets(5, 5, 5, 5));
-        TinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        TinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        TinGrid.getColumnConstraints().add(new ColumnConstraints(40)); 
-        TinGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        AssociatedEnterpriseGrid.setPadding(new Insets(5, 5, 5, 5));
+        AssociatedEnterpriseGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        AssociatedEnterpriseGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        AssociatedEnterpriseGrid.getColumnConstraints().add(new ColumnConstraints(40)); 
+        AssociatedEnterpriseGrid.getColumnConstraints().add(new ColumnConstraints(40));
                 
         Scene scene1 = new Scene(AssociatedEnterpriseHBox, 1700, 600);
         AssociatedEnterpriseHBox.widthProperty().multiply(0.85);

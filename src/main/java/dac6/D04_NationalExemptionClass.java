@@ -58,9 +58,9 @@ public class D04_NationalExemptionClass {
         SaveNationalExeptionButton.setPrefWidth(160);
         NationalExemptionLeftVBox.getChildren().add(SaveNationalExeptionButton);
         
-        Button exitTinListButton = new Button("Exit");
-        exitTinListButton.setPrefWidth(160);
-        NationalExemptionLeftVBox.getChildren().add(exitTinListButton);
+        Button exitNationalExemptionListButton = new Button("Exit");
+        exitNationalExemptionListButton.setPrefWidth(160);
+        NationalExemptionLeftVBox.getChildren().add(exitNationalExemptionListButton);
           
         
         
@@ -119,7 +119,7 @@ public class D04_NationalExemptionClass {
             visiblePause.play();
         });
         
-        exitTinListButton.setOnAction(event -> { 
+        exitNationalExemptionListButton.setOnAction(event -> { 
             
             primaryStage.close();
             

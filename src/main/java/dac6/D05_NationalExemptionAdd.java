@@ -25,8 +25,8 @@ public class D05_NationalExemptionAdd {
         
         GridPane NationalExemptionGridpane = new GridPane();
         NationalExemptionGridpane.add(exemptionCountryCombobox, 0, 0, 1, 1);
-        Button removeTinButton = new Button("Remove");
-        NationalExemptionGridpane.add(removeTinButton, 4, 0, 1, 1);
+        Button removeNationalExemptionButton = new Button("Remove");
+        NationalExemptionGridpane.add(removeNationalExemptionButton, 4, 0, 1, 1);
         
         ArrayList<String> ArrayListOfCountry = new ArrayList<>();          
         // The choices are the values of every MSCountryCodeType constant, sorted alphabetically.
@@ -54,7 +54,7 @@ public class D05_NationalExemptionAdd {
             
         });
         
-        removeTinButton.setOnAction((event) -> {
+        removeNationalExemptionButton.setOnAction((event) -> {
             // The row is only marked and hidden, not dropped from its owner's array. Save skips it
             // by this flag.
             isRemoved = true;
