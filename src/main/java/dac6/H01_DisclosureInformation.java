@@ -75,7 +75,7 @@ public class H01_DisclosureInformation {
     String oldValueOfmainBenefitTest1ComboBox = new String();
 
     Button K01_ArrangementChartWindowClassButton = new Button("List Childs");
-    Button K01_ArrangementChartWindowClassButton2 = new Button("List Childs");
+    Button K03_ArrangementChartWindowClassButton = new Button("List Childs");
 
     Boolean amountIsUnknownBoolean = false;
     CheckBox amountUnknownCheckBox = new CheckBox();
@@ -204,7 +204,7 @@ public class H01_DisclosureInformation {
         hallmarksButton.setMinWidth(200);
         Label ArrangementChartLabel = new Label("Arrangement Chart");
 
-        K01_ArrangementChartWindowClassButton2.setPrefWidth(200);
+        K03_ArrangementChartWindowClassButton.setPrefWidth(200);
 
         //reasonCombobox tooltipe---------------------------------------------------------------------------------
         final Stage reasonStage = new Stage();
@@ -399,7 +399,7 @@ public class H01_DisclosureInformation {
 
         //K01_ArrangementChartWindowClass tooltipe---------------------------------------------------------------------------------
         final Stage arrangementChartStage = new Stage();
-        K01_ArrangementChartWindowClassButton2.setOnMouseEntered(new EventHandler<MouseEvent>() {
+        K03_ArrangementChartWindowClassButton.setOnMouseEntered(new EventHandler<MouseEvent>() {
             public void handle(MouseEvent event) {
                 arrangementChartStage.getIcons().setAll(new Image(this.getClass().getResource("pictures/information_icon.png").toString()));
                 arrangementChartStage.setAlwaysOnTop(true);
@@ -430,7 +430,7 @@ public class H01_DisclosureInformation {
             }
         });
 
-        K01_ArrangementChartWindowClassButton2.setOnMouseExited(new EventHandler<MouseEvent>() {
+        K03_ArrangementChartWindowClassButton.setOnMouseExited(new EventHandler<MouseEvent>() {
             @Override
             public void handle(MouseEvent event) {
                 arrangementChartStage.close();
@@ -465,7 +465,7 @@ public class H01_DisclosureInformation {
         DisclosureInformationTypeGrid.add(hallmarksLabel, 0, 7, 5, 1);
         DisclosureInformationTypeGrid.add(hallmarksButton, 4, 7, 5, 1);
         DisclosureInformationTypeGrid.add(ArrangementChartLabel, 0, 8, 6, 1);
-        DisclosureInformationTypeGrid.add(K01_ArrangementChartWindowClassButton2, 4, 8, 10, 1);
+        DisclosureInformationTypeGrid.add(K03_ArrangementChartWindowClassButton, 4, 8, 10, 1);
 
         GridPane.setHalignment(amountUnknownCheckBox, HPos.RIGHT);
         // button handling starts
@@ -482,12 +482,12 @@ public class H01_DisclosureInformation {
             }
         });
 
-        K01_ArrangementChartWindowClassButton2.setOnAction((ActionEvent event) -> {
+        K03_ArrangementChartWindowClassButton.setOnAction((ActionEvent event) -> {
             K03_ArrangementChartWindowClass K03_ArrangementChartWindowClass1 = new K03_ArrangementChartWindowClass();
             Stage stage = new Stage();
-            K01_ArrangementChartWindowClassButton2.disableProperty().bind(stage.showingProperty());
+            K03_ArrangementChartWindowClassButton.disableProperty().bind(stage.showingProperty());
             try {
-                K03_ArrangementChartWindowClass1.K01_ArrangementChartWindowClass(stage);
+                K03_ArrangementChartWindowClass1.K03_ArrangementChartWindowClass(stage);
             } catch (DatatypeConfigurationException ex) {
                 Logger.getLogger(H01_DisclosureInformation.class.getName()).log(Level.SEVERE, null, ex);
             }

@@ -161,7 +161,7 @@ public class K01_ArrangementChartWindowClass {
 	VBox ArrangementChartWindowVBox = new VBox();
 	// The tree column takes 80% of the window width and follows it on resize.
 	ArrangementChartWindowVBox.prefWidthProperty().bind(ArrangementChartWindowHBox.widthProperty().multiply(0.8));
-	 GridPane tinGrid = new GridPane(); 
+	 GridPane arrangementChartGrid = new GridPane(); 
 	ArrangementChartWindowLeftVBox.setStyle("-fx-background-color: #cccccc;");
 	ArrangementChartWindowHBox.setStyle("-fx-background-color: #cccccc;");
 	ArrangementChartWindowVBox.getChildren().add(tree);
@@ -170,9 +170,9 @@ public class K01_ArrangementChartWindowClass {
 	Button SaveArrangementChart = new Button ("Save Arrangement Chart");
 	SaveArrangementChart.setMinWidth(200);
 	ArrangementChartWindowLeftVBox.getChildren().add(SaveArrangementChart);
-	Button exitTinListButton = new Button ("Exit");
-	exitTinListButton.setMinWidth(200);
-	ArrangementChartWindowLeftVBox.getChildren().add(exitTinListButton);
+	Button exitArrangementChartButton = new Button ("Exit");
+	exitArrangementChartButton.setMinWidth(200);
+	ArrangementChartWindowLeftVBox.getChildren().add(exitArrangementChartButton);
 	Label savedLabel = new Label();
 	ArrangementChartWindowLeftVBox.getChildren().add(savedLabel);
 	savedLabel.setVisible(false);
@@ -182,9 +182,9 @@ public class K01_ArrangementChartWindowClass {
 	ArrangementChartWindowHBox.getChildren().add(ArrangementChartWindowLeftVBox);
 	ArrangementChartWindowHBox.getChildren().add(scrollpaneRoot);
 	ArrangementChartWindowHBox.setStyle("-fx-background-color: #cccccc;");
-	tinGrid.setPadding(new Insets(5,5,5,5));
+	arrangementChartGrid.setPadding(new Insets(5,5,5,5));
 	for(int x = 0; x < 4; x++){
-	 tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
+	 arrangementChartGrid.getColumnConstraints().add(new ColumnConstraints(40));
 	}
  
 	
@@ -219,11 +219,11 @@ public class K01_ArrangementChartWindowClass {
     	// thisIsString matches its parent string.
     	for (int index1=0; index1<100; index1++) {
 			if(A01_DAC6Class.K02_SelectedCompanyClassValues[index]!=null && A01_DAC6Class.K02_SelectedCompanyClassValues[index1]!=null) {
-					if(((K02_SelectedCompanyClass)A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue()).hisParentIsString.equals(((K02_SelectedCompanyClass) A01_DAC6Class.K02_SelectedCompanyClassValues[index1].getValue()).thisIsString)) {
+					if(A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue().hisParentIsString.equals(A01_DAC6Class.K02_SelectedCompanyClassValues[index1].getValue().thisIsString)) {
 						 A01_DAC6Class.K02_SelectedCompanyClassValues[index1].getChildren().addAll(A01_DAC6Class.K02_SelectedCompanyClassValues[index]);
 						 // A "Deleted" item is dropped from the array after linking. It stays
 						 // attached under its parent node until removed there.
-						 if(((K02_SelectedCompanyClass)A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue()).id.equals("Deleted")) {
+						 if(A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue().id.equals("Deleted")) {
 							 A01_DAC6Class.K02_SelectedCompanyClassValues[index]=null;
 						 }
 						 x=x+1;
@@ -243,16 +243,16 @@ public class K01_ArrangementChartWindowClass {
 	   // thisIsString equals it becomes a direct child of the root. If slot 1 is empty, rootString
 	   // stays "" and only items with an empty thisIsString match.
 	   if(A01_DAC6Class.K02_SelectedCompanyClassValues[1]!=null) {
-		   rootString = ((K02_SelectedCompanyClass)A01_DAC6Class.K02_SelectedCompanyClassValues[1].getValue()).thisIsString;
+		   rootString = A01_DAC6Class.K02_SelectedCompanyClassValues[1].getValue().thisIsString;
 	   }
    
    System.out.println("Load Button is pressed, rootString is "+rootString);
    
    for(int index=0; index<100; index++) {
 	   if(A01_DAC6Class.K02_SelectedCompanyClassValues[index]!=null) {
-		   if(((K02_SelectedCompanyClass)A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue()).thisIsString.equals(rootString) && !((K02_SelectedCompanyClass)A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue()).id.equals("Deleted")){
+		   if(A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue().thisIsString.equals(rootString) && !A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue().id.equals("Deleted")){
 			   rootItem.getChildren().addAll(A01_DAC6Class.K02_SelectedCompanyClassValues[index]);
-			   System.out.println("Root items only shown here "+((K02_SelectedCompanyClass)A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue()).id+" nr "+index+" as "+((K02_SelectedCompanyClass)A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue()).thisIsString+"with parent "+((K02_SelectedCompanyClass)A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue()).hisParentIsString);
+			   System.out.println("Root items only shown here "+A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue().id+" nr "+index+" as "+A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue().thisIsString+"with parent "+A01_DAC6Class.K02_SelectedCompanyClassValues[index].getValue().hisParentIsString);
 			   treeRootItemHasBeenAdded=true;
 			   x=x+1;
 		   }	
@@ -271,7 +271,7 @@ public class K01_ArrangementChartWindowClass {
     });
 
 
-    exitTinListButton.setOnAction(e -> {
+    exitArrangementChartButton.setOnAction(e -> {
         primaryStage.close();
     });
 
@@ -287,7 +287,7 @@ public class K01_ArrangementChartWindowClass {
     stopSavingProcedure = false;
     for(int t = 0; t<100; t++) {
 		if(childNode2[t]!=null) {
-			if(((K02_SelectedCompanyClass)childNode2[t].getValue()).id.equals("Choose")){
+			if(childNode2[t].getValue().id.equals("Choose")){
 				stopSavingProcedure = true;
 			}
 		}
@@ -295,8 +295,8 @@ public class K01_ArrangementChartWindowClass {
     // Empty info is stored as "No info", so every saved item carries some text.
     for(int t = 0; t<100; t++) {
 		if(childNode2[t]!=null) {
-			if(((K02_SelectedCompanyClass)childNode2[t].getValue()).otherInfo.equals("")){
-				((K02_SelectedCompanyClass)childNode2[t].getValue()).otherInfo="No info";
+			if(childNode2[t].getValue().otherInfo.equals("")){
+				childNode2[t].getValue().otherInfo="No info";
 				System.out.println("No info is selected");
 			}
 		}
@@ -304,7 +304,7 @@ public class K01_ArrangementChartWindowClass {
     // Deleted items are removed from the array before parent links are written.
     for(int t = 0; t<100; t++) {
 		if(childNode2[t]!=null) {
-			if(((K02_SelectedCompanyClass)childNode2[t].getValue()).id.equals("Deleted")){
+			if(childNode2[t].getValue().id.equals("Deleted")){
 				childNode2[t]=null;
 			}
 		}
@@ -317,11 +317,11 @@ public class K01_ArrangementChartWindowClass {
 			    // The parent link is the parent TreeItem's toString(). This matches the
 			    // thisIsString that CustomCell sets from getTreeItem().toString(), and that match
 			    // is what makes reloading work. Items without a parent keep their old link.
-			    if((childNode2[s].getParent()!=null) && (!((K02_SelectedCompanyClass)childNode2[s].getValue()).id.equals("Deleted"))) {
-			    ((K02_SelectedCompanyClass)childNode2[s].getValue()).hisParentIsString = (childNode2[s].getParent()).toString();
+			    if((childNode2[s].getParent()!=null) && (!childNode2[s].getValue().id.equals("Deleted"))) {
+			    childNode2[s].getValue().hisParentIsString = (childNode2[s].getParent()).toString();
  			    
 			    }
-			    System.out.println("Saving nr: "+s+"  named "+((K02_SelectedCompanyClass)childNode2[s].getValue()).id+" as "+((K02_SelectedCompanyClass)childNode2[s].getValue()).thisIsString+" with parent "+((K02_SelectedCompanyClass)childNode2[s].getValue()).hisParentIsString+" ,F02");
+			    System.out.println("Saving nr: "+s+"  named "+childNode2[s].getValue().id+" as "+childNode2[s].getValue().thisIsString+" with parent "+childNode2[s].getValue().hisParentIsString+" ,F02");
 	    	}
 	    }
 	
@@ -412,7 +412,7 @@ public class K01_ArrangementChartWindowClass {
 		System.out.println("Array K02_SelectedCompanyClassTreeItem has inside ");
 			for(int c1 = 0; c1<100; c1++) {
 				if(K02_SelectedCompanyClassTreeItem[c1]!=null) {
-					System.out.println(((K02_SelectedCompanyClass)K02_SelectedCompanyClassTreeItem[c1].getValue()).id + " with string " + ((K02_SelectedCompanyClass)K02_SelectedCompanyClassTreeItem[c1].getValue()).thisIsString + " and parent " + ((K02_SelectedCompanyClass)K02_SelectedCompanyClassTreeItem[c1].getValue()).hisParentIsString);
+					System.out.println(K02_SelectedCompanyClassTreeItem[c1].getValue().id + " with string " + K02_SelectedCompanyClassTreeItem[c1].getValue().thisIsString + " and parent " + K02_SelectedCompanyClassTreeItem[c1].getValue().hisParentIsString);
 				}
 			}
 		// Replaces the shared array with the items built from XML, but only in the not-yet-saved
@@ -488,8 +488,8 @@ public void getNamesOfObjectsOfArrangementChart(TreeItem<K02_SelectedCompanyClas
 	for (int i=0; i< treeRootItem.getChildren().size();i++) {
 		TreeItem<K02_SelectedCompanyClass> treeItemOfInterest  = new TreeItem<K02_SelectedCompanyClass>();
 		treeItemOfInterest = (TreeItem<K02_SelectedCompanyClass>) treeRootItem.getChildren().get(i);
-		if(!"Deleted".equals(((K02_SelectedCompanyClass) treeItemOfInterest.getValue()).id)) {
-			currentCompaniesUsedOnTree[counter2]=((K02_SelectedCompanyClass) treeItemOfInterest.getValue()).id;
+		if(!"Deleted".equals(treeItemOfInterest.getValue().id)) {
+			currentCompaniesUsedOnTree[counter2]=treeItemOfInterest.getValue().id;
 			counter2++;
 		getNamesOfObjectsOfArrangementChart(treeItemOfInterest);
 		}
@@ -511,17 +511,17 @@ public void getNamesOfObjectsOfArrangementChart(TreeItem<K02_SelectedCompanyClas
 public void renameChildOfArrangementChart(TreeItem<K02_SelectedCompanyClass> treeitem) {
 	for (int i=0; i< treeitem.getChildren().size();i++) {
 		TreeItem<K02_SelectedCompanyClass> treeItemOfInterest  = new TreeItem<K02_SelectedCompanyClass>();
-		treeItemOfInterest = (TreeItem<K02_SelectedCompanyClass>) treeitem.getChildren().get(i);
+		treeItemOfInterest = treeitem.getChildren().get(i);
 			System.out.println("--------------------------------------------------------------------------------------------");
-			System.out.println("Μπαίνω στο παιδί "+((K02_SelectedCompanyClass)treeItemOfInterest.getValue()).id);
+			System.out.println("Μπαίνω στο παιδί "+treeItemOfInterest.getValue().id);
 			System.out.println("--------------------------------------------------------------------------------------------");
 			if (treeItemOfInterest.getChildren().size()>0) {
 				renameChildOfArrangementChart(treeItemOfInterest);
 			}
 		}
-    System.out.println("tries to rename child to deleted"+((K02_SelectedCompanyClass)treeitem.getValue()).id);
-	((K02_SelectedCompanyClass)treeitem.getValue()).id = "Deleted";
-	System.out.println("renamed child to "+((K02_SelectedCompanyClass)treeitem.getValue()).id);
+    System.out.println("tries to rename child to deleted"+treeitem.getValue().id);
+	treeitem.getValue().id = "Deleted";
+	System.out.println("renamed child to "+treeitem.getValue().id);
 }
 
 
@@ -727,27 +727,27 @@ class CustomCell extends TreeCell<K02_SelectedCompanyClass> {
             		treeRootItemHasBeenAdded=true;
             	}
             	
-        		K02_SelectedCompanyClass K03_SelectedCompanyClass = new K02_SelectedCompanyClass();	
+        		K02_SelectedCompanyClass K02_SelectedCompanyClass2 = new K02_SelectedCompanyClass();	
         		// The new item takes slot x, the next free slot, which is then advanced.
-        		childNode2[x]= new TreeItem <K02_SelectedCompanyClass>(K03_SelectedCompanyClass);
+        		childNode2[x]= new TreeItem <K02_SelectedCompanyClass>(K02_SelectedCompanyClass2);
         	
         	getTreeItem().getChildren().add(childNode2[x]);
         	
         	childNode2[x].getParent().setExpanded(true);
         	
-        	K03_SelectedCompanyClass.hisParentIsString=((K02_SelectedCompanyClass)getTreeItem().getValue()).toString();
+        	K02_SelectedCompanyClass2.hisParentIsString=getTreeItem().getValue().toString();
         	
         	// On the first addition, the root entry in slot 0 gets this cell's identifier, and
         	// top-level items link to it.
         	if(x==1) {
-        		((K02_SelectedCompanyClass)childNode2[0].getValue()).thisIsString=((K02_SelectedCompanyClass)getTreeItem().getValue()).toString();
+        		childNode2[0].getValue().thisIsString=getTreeItem().getValue().toString();
         	}	
 			x=x+1;
 			
 			// Top-level items take their parent link from the slot 0 entry, so they match the
 			// rootString used by loading.
 			if(getTreeItem().getParent()==null) {
-				K03_SelectedCompanyClass.hisParentIsString=((K02_SelectedCompanyClass)childNode2[0].getValue()).thisIsString;
+				K02_SelectedCompanyClass2.hisParentIsString=childNode2[0].getValue().thisIsString;
 			}
         	
 			currentCompaniesUsedOnTree = new String[100]; //refreshes the list of companies used on the tree
@@ -762,13 +762,13 @@ class CustomCell extends TreeCell<K02_SelectedCompanyClass> {
         	renameChildOfArrangementChart(getTreeItem());
         	if(getTreeItem().getParent()!=null) {
         		// Removing a direct child of the root re-enables "Add Root Item".
-        		if(((K02_SelectedCompanyClass)getTreeItem().getParent().getValue()).id.equals("Root")) {
+        		if(getTreeItem().getParent().getValue().id.equals("Root")) {
         			System.out.println("Αφαιρέθηκε γονέας");
         			treeRootItemHasBeenAdded=false;
         		}
         	}
         	if(!SelectedCompanyClass1.id.equals("Root")) {	
-        		System.out.println("getTreeItem() "+((K02_SelectedCompanyClass)getTreeItem().getValue()).id);
+        		System.out.println("getTreeItem() "+getTreeItem().getValue().id);
         		getTreeItem().getParent().getChildren().remove(getTreeItem());
         	}
         	

@@ -112,7 +112,7 @@ public class K03_ArrangementChartWindowClass {
 	 * buttons. It also restores elements from a loaded arrangement. The
 	 * DatatypeConfigurationException comes from the DatatypeFactory used for birth dates.
 	 */
-	public void K01_ArrangementChartWindowClass(Stage primaryStage) throws DatatypeConfigurationException {
+	public void K03_ArrangementChartWindowClass(Stage primaryStage) throws DatatypeConfigurationException {
 
 		// Ensures that this stage is always on top
 		primaryStage.setAlwaysOnTop(true);
@@ -1572,7 +1572,7 @@ public class K03_ArrangementChartWindowClass {
 
 						// Reads only the first other-info entry. Exactly one is always added
 						// above.
-						String otherInfoTemp = ((StringMin1Max4000WithLangType) ArrangementChartTypeArray[0].getOtherInfo().get(0)).getValue();
+						String otherInfoTemp = ArrangementChartTypeArray[0].getOtherInfo().get(0).getValue();
 						StringMin1Max4000WithLangType StringMin1Max4000WithLangType1 = new StringMin1Max4000WithLangType();
 						StringMin1Max4000WithLangType1.setLanguage(LanguageCodeType.EN);
 						StringMin1Max4000WithLangType1.setValue(otherInfoTemp);
@@ -1696,7 +1696,7 @@ public class K03_ArrangementChartWindowClass {
 					if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds() != null ) {
 
 						for (int i = 0; i < A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().size(); i++) {
-							ArrangementChartType1 = (ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(i);
+							ArrangementChartType1 = A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(i);
 							// Flattens the whole subtree depth first into
 							// K02_SelectedCompanyClassArray, one record per node.
 							expandChildCPR(ArrangementChartType1, parentIs);
@@ -1754,48 +1754,48 @@ public class K03_ArrangementChartWindowClass {
 
 				// Requires the void chart to have at least two children; indexes 0 and 1 are read
 				// directly.
-				if (((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getID().getIndividual() != null) {
-					A01_DAC6Class.K04_ArrangementElement[0].nameComboBox.getSelectionModel().select(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getID().getIndividual().getIndividualName().getLastName());
+				if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getID().getIndividual() != null) {
+					A01_DAC6Class.K04_ArrangementElement[0].nameComboBox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getID().getIndividual().getIndividualName().getLastName());
 				} else {
-					A01_DAC6Class.K04_ArrangementElement[0].nameComboBox.getSelectionModel().select(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getID().getOrganisation().getOrganisationName().get(0).getValue());
+					A01_DAC6Class.K04_ArrangementElement[0].nameComboBox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getID().getOrganisation().getOrganisationName().get(0).getValue());
 				}
 
 
-				A01_DAC6Class.K04_ArrangementElement[0].amountCurrencyComboBox.getSelectionModel().select(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getInvestAmount().getCurrCode().toString());
-				if (((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getOtherInfo().isEmpty() != true) {
-					A01_DAC6Class.K04_ArrangementElement[0].infoTextField.setText(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getOtherInfo().get(0).getValue());
+				A01_DAC6Class.K04_ArrangementElement[0].amountCurrencyComboBox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getInvestAmount().getCurrCode().toString());
+				if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getOtherInfo().isEmpty() != true) {
+					A01_DAC6Class.K04_ArrangementElement[0].infoTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getOtherInfo().get(0).getValue());
 				}
-				A01_DAC6Class.K04_ArrangementElement[0].ownershipTextField.setText(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getOwnership().toString());
-				A01_DAC6Class.K04_ArrangementElement[0].investAmountTextField.setText(String.valueOf(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getInvestAmount().getValue()));
+				A01_DAC6Class.K04_ArrangementElement[0].ownershipTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getOwnership().toString());
+				A01_DAC6Class.K04_ArrangementElement[0].investAmountTextField.setText(String.valueOf(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getInvestAmount().getValue()));
 
 				parentIs = A01_DAC6Class.K04_ArrangementElement[0].thisElementId;				
 
 				ArrangementChartType ArrangementChartType1 = new ArrangementChartType();
 
-				if (((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getListChilds() != null ) {				
+				if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getListChilds() != null ) {				
 
-					for (int i = 0; i < ((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getListChilds().getChildRTP().size(); i++) {
+					for (int i = 0; i < A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getListChilds().getChildRTP().size(); i++) {
 
-						ArrangementChartType1 = (ArrangementChartType) ((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0)).getListChilds().getChildRTP().get(i);
+						ArrangementChartType1 = A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(0).getListChilds().getChildRTP().get(i);
 						expandChildCPR(ArrangementChartType1, parentIs);
 					}
 				}
 
 				if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds() != null) {
 
-					if (((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getID().getIndividual() != null) {
-						A01_DAC6Class.K04_ArrangementElement[1].nameComboBox.getSelectionModel().select(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getID().getIndividual().getIndividualName().getLastName());
+					if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getID().getIndividual() != null) {
+						A01_DAC6Class.K04_ArrangementElement[1].nameComboBox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getID().getIndividual().getIndividualName().getLastName());
 					} else {
-						A01_DAC6Class.K04_ArrangementElement[1].nameComboBox.getSelectionModel().select(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getID().getOrganisation().getOrganisationName().get(0).getValue());
+						A01_DAC6Class.K04_ArrangementElement[1].nameComboBox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getID().getOrganisation().getOrganisationName().get(0).getValue());
 					}
 				}
 
-				A01_DAC6Class.K04_ArrangementElement[1].amountCurrencyComboBox.getSelectionModel().select(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getInvestAmount().getCurrCode().toString());
-				if (((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getOtherInfo().isEmpty() != true) {
-					A01_DAC6Class.K04_ArrangementElement[1].infoTextField.setText(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getOtherInfo().get(0).getValue());
+				A01_DAC6Class.K04_ArrangementElement[1].amountCurrencyComboBox.getSelectionModel().select(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getInvestAmount().getCurrCode().toString());
+				if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getOtherInfo().isEmpty() != true) {
+					A01_DAC6Class.K04_ArrangementElement[1].infoTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getOtherInfo().get(0).getValue());
 				}
-				A01_DAC6Class.K04_ArrangementElement[1].ownershipTextField.setText(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getOwnership().toString());
-				A01_DAC6Class.K04_ArrangementElement[1].investAmountTextField.setText(String.valueOf(((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getInvestAmount().getValue()));
+				A01_DAC6Class.K04_ArrangementElement[1].ownershipTextField.setText(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getOwnership().toString());
+				A01_DAC6Class.K04_ArrangementElement[1].investAmountTextField.setText(String.valueOf(A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getInvestAmount().getValue()));
 
 				// The second root's subtree is flattened with this element as parent, after the
 				// first root's records in the same array.
@@ -1804,11 +1804,11 @@ public class K03_ArrangementChartWindowClass {
 				ArrangementChartType ArrangementChartType2 = new ArrangementChartType();		
 
 
-				if (((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getListChilds() != null ) {
+				if (A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getListChilds() != null ) {
 
-					for (int i = 0; i < ((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getListChilds().getChildRTP().size(); i++) {
+					for (int i = 0; i < A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getListChilds().getChildRTP().size(); i++) {
 
-						ArrangementChartType2 = (ArrangementChartType) ((ArrangementChartType) A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1)).getListChilds().getChildRTP().get(i);
+						ArrangementChartType2 = A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosureInformation().getArrangementChart().getListChilds().getChildRTP().get(1).getListChilds().getChildRTP().get(i);
 						expandChildCPR(ArrangementChartType2, parentIs);
 					}			
 				}
@@ -1898,7 +1898,7 @@ public class K03_ArrangementChartWindowClass {
 
 				ArrangementChartType ArrangementChartTypeOfInterest = new ArrangementChartType();
 
-				ArrangementChartTypeOfInterest = (ArrangementChartType) ArrangementChartType1.getListChilds().getChildRTP().get(i);
+				ArrangementChartTypeOfInterest = ArrangementChartType1.getListChilds().getChildRTP().get(i);
 				expandChildCPR(ArrangementChartTypeOfInterest, K02_SelectedCompanyClassArray[thisRecord].thisIsString);
 
 			}
