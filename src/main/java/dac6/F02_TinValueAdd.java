@@ -360,7 +360,7 @@ public class F02_TinValueAdd {
         return F03_TinValidation1.check(newValue,oldValue);
     }
 
-    public String getReceivingCountry() {
+    public String getTinCountry() {
         return tinCountry;
     }
 
@@ -372,7 +372,7 @@ public class F02_TinValueAdd {
         this.isRemoved = isRemoved;
     }
 
-    public void setReceivingCountry(String tinCountry) {
+    public void setTinCountry(String tinCountry) {
         this.tinCountry = tinCountry;
     }
 

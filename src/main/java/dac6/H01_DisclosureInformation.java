@@ -80,7 +80,7 @@ public class H01_DisclosureInformation {
     Boolean amountIsUnknownBoolean = false;
     CheckBox amountUnknownCheckBox = new CheckBox();
 
-    public void H01_IntermediariesClass(ScrollPane rootScrollPane, VBox rootVBox) {
+    public void H01_DisclosureInformation(ScrollPane rootScrollPane, VBox rootVBox) {
 
         VBox DisclosureInformationTypeVBox = new VBox();
         GridPane DisclosureInformationTypeGrid = new GridPane();
@@ -652,8 +652,8 @@ public class H01_DisclosureInformation {
             // The Date is turned back into a LocalDate through the system default zone.
             // SimpleDateFormat parsed the text at midnight in that same zone, so the calendar day
             // is kept.
-            LocalDate ImplementingLoacalDate = ImplementingDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
-            ImplimentingDatePicker.setValue(ImplementingLoacalDate);
+            LocalDate ImplementingLocalDate = ImplementingDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+            ImplimentingDatePicker.setValue(ImplementingLocalDate);
 
             reasonCombobox.getSelectionModel().select(DisclosureInformationType1Loaded.getReason().toString());
             summaryDisclosureNameTextField.setText(DisclosureInformationType1Loaded.getSummary().getDisclosureName());

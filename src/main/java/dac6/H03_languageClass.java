@@ -31,21 +31,21 @@ public class H03_languageClass {
      * Declared void, so this is an ordinary method and not a constructor. It must be called on an
      * instance to build and show the stage.
      */
-    public void H03_languageClass(Stage primaryStageb) {
+    public void H03_languageClass(Stage primaryStage) {
 
         PauseTransition visiblePause = new PauseTransition(Duration.seconds(1));
 
         ScrollPane scrollpaneRoot= new ScrollPane(); // to be able to scroll up and down along the applicationg
         scrollpaneRoot.setStyle("-fx-background-color:transparent;"); // make it trasparend
 
-        primaryStageb.setTitle("National Provision Language List");
+        primaryStage.setTitle("National Provision Language List");
 
         //Create the BOxes
         HBox languageHBox = new HBox();
         VBox languageLeftVBox = new VBox();
         VBox languageVBox = new VBox();
         languageVBox.prefWidthProperty().bind(languageHBox.widthProperty().multiply(0.8));
-        GridPane tinGrid = new GridPane();
+        GridPane languageGrid = new GridPane();
 
         //Create the add, save and exit Buttons
         Button addlanguageButton = new Button("Add Language");
@@ -82,26 +82,26 @@ public class H03_languageClass {
 
 
         exitLanguageListButton.setOnAction(
-                (e)->{primaryStageb.close();
+                (e)->{primaryStage.close();
                 }
         );
 
 
-        tinGrid.setPadding(new Insets(5, 5, 5, 5));
+        languageGrid.setPadding(new Insets(5, 5, 5, 5));
 
         ColumnConstraints column1 = new ColumnConstraints(40);
         ColumnConstraints column2 = new ColumnConstraints(40);
         ColumnConstraints column3 = new ColumnConstraints(40);
         ColumnConstraints column4 = new ColumnConstraints(40);
-        tinGrid.getColumnConstraints().add(column1);
-        tinGrid.getColumnConstraints().add(column2);
-        tinGrid.getColumnConstraints().add(column3);
-        tinGrid.getColumnConstraints().add(column4);
+        languageGrid.getColumnConstraints().add(column1);
+        languageGrid.getColumnConstraints().add(column2);
+        languageGrid.getColumnConstraints().add(column3);
+        languageGrid.getColumnConstraints().add(column4);
 
         Scene scene1 = new Scene(languageHBox, 430, 600);
-        primaryStageb.setScene(scene1);
-        primaryStageb.show();
-        primaryStageb.centerOnScreen();
+        primaryStage.setScene(scene1);
+        primaryStage.show();
+        primaryStage.centerOnScreen();
 
         SaveLanguageButton.setOnAction(
                 e-> {

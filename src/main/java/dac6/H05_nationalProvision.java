@@ -45,18 +45,18 @@ public class H05_nationalProvision {
         infoListHBox.setMinWidth(800);
         scrollpaneRoot.setMinWidth(700);
 
-        GridPane tinGrid = new GridPane();
+        GridPane nationalProvisionGrid = new GridPane();
 
         infoListLeftVBox.setStyle("-fx-background-color: #cccccc;");
-        Button addTINButton = new Button("Add info");
-        addTINButton.setMinWidth(120);
-        infoListLeftVBox.getChildren().add(addTINButton);
-        Button SaveTinButton = new Button("Save info List");
-        SaveTinButton.setMinWidth(120);
-        infoListLeftVBox.getChildren().add(SaveTinButton);
-        Button exitTinListButton = new Button("Exit");
-        exitTinListButton.setMinWidth(120);
-        infoListLeftVBox.getChildren().add(exitTinListButton);
+        Button addNationalProvisionButton = new Button("Add info");
+        addNationalProvisionButton.setMinWidth(120);
+        infoListLeftVBox.getChildren().add(addNationalProvisionButton);
+        Button SaveNationalProvisionButton = new Button("Save info List");
+        SaveNationalProvisionButton.setMinWidth(120);
+        infoListLeftVBox.getChildren().add(SaveNationalProvisionButton);
+        Button exitNationalProvisionListButton = new Button("Exit");
+        exitNationalProvisionListButton.setMinWidth(120);
+        infoListLeftVBox.getChildren().add(exitNationalProvisionListButton);
         Label savedLabel = new Label("      Info Lists saved");
         savedLabel.setVisible(false);
         PauseTransition visiblePause = new PauseTransition(
@@ -69,7 +69,7 @@ public class H05_nationalProvision {
         infoListHBox.getChildren().add(scrollpaneRoot);
         infoListLeftVBox.getChildren().add(savedLabel);
 
-        addTINButton.setOnAction((ActionEvent event) -> {
+        addNationalProvisionButton.setOnAction((ActionEvent event) -> {
 
             // Each click takes the next slot. Every slot is read on save, and the 1001st click
             // overflows the array.
@@ -91,7 +91,7 @@ public class H05_nationalProvision {
 
                 M02_nationalProvisionAddArray[counter] = new M02_infoListAdd(infoListVBox);
                 M02_nationalProvisionAddArray[counter].infoListTextArea.setText(nationalProvision[row][0]);
-                M02_nationalProvisionAddArray[counter].receivingCountryCombobox.getSelectionModel().select(nationalProvision[row][1]);
+                M02_nationalProvisionAddArray[counter].languageCombobox.getSelectionModel().select(nationalProvision[row][1]);
 
                 counter++;
                 // New rows added by the button go after the loaded ones, e.g. 3 loaded rows give
@@ -100,11 +100,11 @@ public class H05_nationalProvision {
             }
         }
 
-        tinGrid.setPadding(new Insets(5, 5, 5, 5));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        nationalProvisionGrid.setPadding(new Insets(5, 5, 5, 5));
+        nationalProvisionGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        nationalProvisionGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        nationalProvisionGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        nationalProvisionGrid.getColumnConstraints().add(new ColumnConstraints(40));
 
         Scene scene1 = new Scene(infoListHBox, 750, 600);
 
@@ -114,7 +114,7 @@ public class H05_nationalProvision {
 
         // Save rebuilds the list from the visible rows; the shared value changes only if no
         // language repeats.
-        SaveTinButton.setOnAction((ActionEvent event) -> {
+        SaveNationalProvisionButton.setOnAction((ActionEvent event) -> {
             int tempCounter = 0;
             String[][] savedProvision = new String[1000][2];
             for (int addedIndex = 0; addedIndex < M02_nationalProvisionAddArray.length; addedIndex++) {
@@ -165,7 +165,7 @@ public class H05_nationalProvision {
         });
 
 
-        exitTinListButton.setOnAction((ActionEvent event) -> {
+        exitNationalProvisionListButton.setOnAction((ActionEvent event) -> {
             primaryStage.close();
         });
     }

@@ -27,50 +27,50 @@ public class H06_ConsernedMS {
      */
     H07_concernedMdCountryAdd[] H07_concernedMdCountryAdd1 = new H07_concernedMdCountryAdd[1000];
     boolean chooseIsFound = false;
-    public void H06_ConsernedMS(String[] receivingCountryList, Stage primaryStage) {
+    public void H06_ConsernedMS(String[] concernedMSList, Stage primaryStage) {
         primaryStage.setAlwaysOnTop(true);
 
         ScrollPane scrollpaneRoot = new ScrollPane();
         scrollpaneRoot.setStyle("-fx-background-color:transparent;");
         primaryStage.setTitle("Concerned MSs Country List");
-        HBox receivingCountryHBox = new HBox();
-        VBox receivingCountryLeftVBox = new VBox();
-        VBox receivingCountryVBox = new VBox();
-        receivingCountryVBox.prefWidthProperty().bind(receivingCountryHBox.widthProperty().multiply(0.8));
+        HBox concernedMSHBox = new HBox();
+        VBox concernedMSLeftVBox = new VBox();
+        VBox concernedMSVBox = new VBox();
+        concernedMSVBox.prefWidthProperty().bind(concernedMSHBox.widthProperty().multiply(0.8));
 
-        GridPane tinGrid = new GridPane();
+        GridPane concernedMSGrid = new GridPane();
 
         Label savedLabel = new Label("Please choose a Hallmark or remove element");
         savedLabel.setVisible(false);
-        Button addreceivingCountryButton = new Button("Add Concerned Country");
-        addreceivingCountryButton.setPrefWidth(300);
-        receivingCountryLeftVBox.getChildren().add(addreceivingCountryButton);
-        Button SaveReceivingCountriesButton = new Button("Save List");
-        SaveReceivingCountriesButton.setPrefWidth(300);
-        receivingCountryLeftVBox.getChildren().add(SaveReceivingCountriesButton);
-        Button exitReceivingCountryListButton = new Button("Exit");
-        exitReceivingCountryListButton.setPrefWidth(300);
-        receivingCountryLeftVBox.getChildren().add(exitReceivingCountryListButton);
-        receivingCountryLeftVBox.getChildren().add(savedLabel);
+        Button addConcernedMSButton = new Button("Add Concerned Country");
+        addConcernedMSButton.setPrefWidth(300);
+        concernedMSLeftVBox.getChildren().add(addConcernedMSButton);
+        Button SaveConcernedMSsButton = new Button("Save List");
+        SaveConcernedMSsButton.setPrefWidth(300);
+        concernedMSLeftVBox.getChildren().add(SaveConcernedMSsButton);
+        Button exitConcernedMSListButton = new Button("Exit");
+        exitConcernedMSListButton.setPrefWidth(300);
+        concernedMSLeftVBox.getChildren().add(exitConcernedMSListButton);
+        concernedMSLeftVBox.getChildren().add(savedLabel);
 
 
-        scrollpaneRoot.setContent(receivingCountryVBox);
-        receivingCountryHBox.getChildren().add(receivingCountryLeftVBox);
-        receivingCountryHBox.getChildren().add(scrollpaneRoot);
+        scrollpaneRoot.setContent(concernedMSVBox);
+        concernedMSHBox.getChildren().add(concernedMSLeftVBox);
+        concernedMSHBox.getChildren().add(scrollpaneRoot);
 
-        addreceivingCountryButton.setOnAction((ActionEvent event) -> {
+        addConcernedMSButton.setOnAction((ActionEvent event) -> {
 
             // New rows take the slot after the last one loaded or added; only slots 0 to 99 are
             // read on save.
-            H07_concernedMdCountryAdd1[addIndex] = new H07_concernedMdCountryAdd(receivingCountryVBox);
+            H07_concernedMdCountryAdd1[addIndex] = new H07_concernedMdCountryAdd(concernedMSVBox);
             addIndex++;
         });
 
-        tinGrid.setPadding(new Insets(5, 5, 5, 5));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        concernedMSGrid.setPadding(new Insets(5, 5, 5, 5));
+        concernedMSGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        concernedMSGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        concernedMSGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        concernedMSGrid.getColumnConstraints().add(new ColumnConstraints(40));
 
         //color style
         Color cFill = Color.rgb(224, 224, 224);
@@ -82,16 +82,16 @@ public class H06_ConsernedMS {
         recLight.setArcWidth(5);
         recLight.setArcHeight(5);
 
-        receivingCountryLeftVBox.setStyle("-fx-background-color: #cccccc;");
+        concernedMSLeftVBox.setStyle("-fx-background-color: #cccccc;");
 
-        Scene scene1 = new Scene(receivingCountryHBox, 430, 600);
+        Scene scene1 = new Scene(concernedMSHBox, 430, 600);
 
         primaryStage.setScene(scene1);
         primaryStage.show();
         primaryStage.centerOnScreen();
         savedLabel.setPrefWidth(300);
 
-        SaveReceivingCountriesButton.setOnAction((ActionEvent event) -> {
+        SaveConcernedMSsButton.setOnAction((ActionEvent event) -> {
             // The shared list is cleared before the loop, so save always replaces it, even when
             // every row is removed (the result is then empty).
             A01_DAC6Class.H02_DisclosureClassValues1.concernedValues = new String[100];
@@ -103,7 +103,7 @@ public class H06_ConsernedMS {
             for (int index = 0; index <= 99; index++) {
                 if (H07_concernedMdCountryAdd1[index] != null) {
                     if (H07_concernedMdCountryAdd1[index].isRemoved == false) {
-                        A01_DAC6Class.H02_DisclosureClassValues1.concernedValues[tempint] = H07_concernedMdCountryAdd1[index].receivingCountry;
+                        A01_DAC6Class.H02_DisclosureClassValues1.concernedValues[tempint] = H07_concernedMdCountryAdd1[index].concernedMSCountry;
                         System.out.println("Country saved: " + A01_DAC6Class.H02_DisclosureClassValues1.concernedValues[tempint]);
                         tempint++;
                     }
@@ -116,7 +116,7 @@ public class H06_ConsernedMS {
 
         });
 
-        exitReceivingCountryListButton.setOnAction((ActionEvent event) -> {
+        exitConcernedMSListButton.setOnAction((ActionEvent event) -> {
             primaryStage.close();
         });
 
@@ -130,7 +130,7 @@ public class H06_ConsernedMS {
 
                     // Loading fills slot c, so the loaded rows match the packed order they were
                     // saved in.
-                    H07_concernedMdCountryAdd1[c] = new H07_concernedMdCountryAdd(receivingCountryVBox);
+                    H07_concernedMdCountryAdd1[c] = new H07_concernedMdCountryAdd(concernedMSVBox);
                     H07_concernedMdCountryAdd1[c].populateCountry(A01_DAC6Class.H02_DisclosureClassValues1.concernedValues[c]);
                     System.out.println("A01_DAC6Class.H02_DisclosureClassValues1.concernedValues[" + c + "] " + A01_DAC6Class.H02_DisclosureClassValues1.concernedValues[c]);
                     chooseIsFound = true;

@@ -18,18 +18,18 @@ import javafx.scene.layout.VBox;
  */
 public class H07_concernedMdCountryAdd {
 
-    String receivingCountry;
+    String concernedMSCountry;
     Boolean isRemoved = false;
-    ComboBox receivingCountryCombobox = new ComboBox();
+    ComboBox concernedMSCombobox = new ComboBox();
 
-    public H07_concernedMdCountryAdd(VBox receivingCountryVBox) {
+    public H07_concernedMdCountryAdd(VBox concernedMSVBox) {
 
 
 
-        GridPane receivingCountryGridpane = new GridPane();
-        receivingCountryGridpane.add(receivingCountryCombobox , 0, 0, 1, 1);
-        Button removeTinButton = new Button("Remove");
-        receivingCountryGridpane.add(removeTinButton , 4, 0, 1, 1);
+        GridPane concernedMSGridpane = new GridPane();
+        concernedMSGridpane.add(concernedMSCombobox , 0, 0, 1, 1);
+        Button removeConcernedMSButton = new Button("Remove");
+        concernedMSGridpane.add(removeConcernedMSButton , 4, 0, 1, 1);
 
 
         // Choices come from the member state code values, sorted alphabetically.
@@ -40,24 +40,24 @@ public class H07_concernedMdCountryAdd {
         }
         Collections.sort(ArrayListOfCountries);
 
-        receivingCountryCombobox.getItems().addAll(ArrayListOfCountries);
-        receivingCountryCombobox.getSelectionModel().select("GR");
+        concernedMSCombobox.getItems().addAll(ArrayListOfCountries);
+        concernedMSCombobox.getSelectionModel().select("GR");
 
-        receivingCountryVBox.getChildren().add(receivingCountryGridpane);
+        concernedMSVBox.getChildren().add(concernedMSGridpane);
         // Set by hand because the listener is attached only after the first selection, so it does
         // not see "GR".
-        receivingCountry = "GR";
-        receivingCountryCombobox.getSelectionModel().selectedItemProperty().addListener((ObservableValue options, Object oldValue, Object newValue) -> {
+        concernedMSCountry = "GR";
+        concernedMSCombobox.getSelectionModel().selectedItemProperty().addListener((ObservableValue options, Object oldValue, Object newValue) -> {
             // Null is skipped, so clearing the selection keeps the last chosen country.
             if (newValue != null) {
-                receivingCountry = newValue.toString();
+                concernedMSCountry = newValue.toString();
             }
         });
         // Remove hides the row and flags it; the owner still holds the object and must check
         // isRemoved.
-        removeTinButton.setOnAction((ActionEvent event) -> {
+        removeConcernedMSButton.setOnAction((ActionEvent event) -> {
             isRemoved = true;
-            receivingCountryVBox.getChildren().remove(receivingCountryGridpane);
+            concernedMSVBox.getChildren().remove(concernedMSGridpane);
 
 
         });
@@ -66,12 +66,12 @@ public class H07_concernedMdCountryAdd {
     public void populateCountry(String country){
 
         System.out.print("country is: " + country + " ");
-        // Selecting fires the listener, which updates receivingCountry; a value not in the list
+        // Selecting fires the listener, which updates concernedMSCountry; a value not in the list
         // may not change it.
-        receivingCountryCombobox.getSelectionModel().select(country);
+        concernedMSCombobox.getSelectionModel().select(country);
     }
-    public String getReceivingCountry(){
-        return this.receivingCountry;
+    public String getConcernedMSCountry(){
+        return this.concernedMSCountry;
     }
     public Boolean getIsRemoved(){
         return this.isRemoved;
@@ -79,7 +79,7 @@ public class H07_concernedMdCountryAdd {
     public void setIsRemoved(Boolean isRemoved){
         this.isRemoved = isRemoved;
     }
-    public void setReceivingCountry(String receivingCountry){
-        this.receivingCountry = receivingCountry;
+    public void setConcernedMSCountry(String concernedMSCountry){
+        this.concernedMSCountry = concernedMSCountry;
     }
 }

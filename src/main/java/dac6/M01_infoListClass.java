@@ -39,21 +39,21 @@ public class M01_infoListClass {
         infoListHBox.setMinWidth(800);
         scrollpaneRoot.setMinWidth(700);
 
-        GridPane tinGrid = new GridPane();
+        GridPane infoListGrid = new GridPane();
         
         infoListLeftVBox.setStyle("-fx-background-color: #cccccc;");
         
-		Button addTINButton = new Button("Add info");
-		addTINButton.setMinWidth(120);
-		infoListLeftVBox.getChildren().add(addTINButton);
+		Button addInfoButton = new Button("Add info");
+		addInfoButton.setMinWidth(120);
+		infoListLeftVBox.getChildren().add(addInfoButton);
         
-		Button SaveTinButton = new Button("Save info List");
-		SaveTinButton.setMinWidth(120);
-		infoListLeftVBox.getChildren().add(SaveTinButton);
+		Button SaveInfoListButton = new Button("Save info List");
+		SaveInfoListButton.setMinWidth(120);
+		infoListLeftVBox.getChildren().add(SaveInfoListButton);
         
-		Button exitTinListButton = new Button("Exit");
-		exitTinListButton.setMinWidth(120);
-		infoListLeftVBox.getChildren().add(exitTinListButton);
+		Button exitInfoListButton = new Button("Exit");
+		exitInfoListButton.setMinWidth(120);
+		infoListLeftVBox.getChildren().add(exitInfoListButton);
         
 		Label savedLabel = new Label("      Info Lists saved");
 		savedLabel.setVisible(false);
@@ -66,7 +66,7 @@ public class M01_infoListClass {
         infoListHBox.getChildren().add(scrollpaneRoot);
         infoListLeftVBox.getChildren().add(savedLabel);
         
-        addTINButton.setOnAction((event) -> {
+        addInfoButton.setOnAction((event) -> {
 			// create a new info entry when pressing the Add info button
         	M02_infoListAddArray[infoCount] = new M02_infoListAdd(infoListVBox);
         	
@@ -81,18 +81,18 @@ public class M01_infoListClass {
             if (infoList[i][0] != null) {
                 M02_infoListAddArray[i] = new M02_infoListAdd(infoListVBox);
                 M02_infoListAddArray[i].infoListTextArea.setText(infoList[i][0]);
-                M02_infoListAddArray[i].receivingCountryCombobox.getSelectionModel().select(infoList[i][1]);
+                M02_infoListAddArray[i].languageCombobox.getSelectionModel().select(infoList[i][1]);
                 // infoCount ends just past the last non-null slot, so new rows are appended after
                 // restored ones. Gaps in the stored list leave null slots in M02_infoListAddArray.
                 infoCount = i + 1;
             }
         }
                 
-        tinGrid.setPadding(new Insets(5, 5, 5, 5));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
-        tinGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        infoListGrid.setPadding(new Insets(5, 5, 5, 5));
+        infoListGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        infoListGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        infoListGrid.getColumnConstraints().add(new ColumnConstraints(40));
+        infoListGrid.getColumnConstraints().add(new ColumnConstraints(40));
         
         Scene scene1 = new Scene(infoListHBox, 750, 600);
 
@@ -100,7 +100,7 @@ public class M01_infoListClass {
         primaryStage.show();
         primaryStage.centerOnScreen();
         
-		SaveTinButton.setOnAction((event) 
+		SaveInfoListButton.setOnAction((event) 
 				-> {
             int i1 = 0;
             // The list is rebuilt from scratch, so rows removed since the last save disappear from
@@ -130,7 +130,7 @@ public class M01_infoListClass {
 			visiblePause.setOnFinished((event1)->savedLabel.setVisible(false));
 			visiblePause.play();    
 		});
-        exitTinListButton.setOnAction((event) 
+        exitInfoListButton.setOnAction((event) 
                 -> {
 	                primaryStage.close();
             });

@@ -20,10 +20,7 @@ public class M02_infoListAdd {
     String language;
     String infoListTextAreaValue;
     Boolean isRemoved = false;
-    /**
-     * The combo box holds language codes even though the field name mentions country.
-     */
-    ComboBox receivingCountryCombobox = new ComboBox();
+    ComboBox languageCombobox = new ComboBox();
     TextArea infoListTextArea = new TextArea();
     
     
@@ -31,7 +28,7 @@ public class M02_infoListAdd {
     public M02_infoListAdd(VBox infoListVBox) {
 		GridPane infoValuesGridpane = new GridPane();
     	
-        infoValuesGridpane.add(this.receivingCountryCombobox, 0, 0, 1, 1);
+        infoValuesGridpane.add(this.languageCombobox, 0, 0, 1, 1);
 
     	// This replaces the TextArea created at the field declaration. Only this instance is
     	// placed in the grid and observed.
@@ -39,9 +36,9 @@ public class M02_infoListAdd {
     
     	infoValuesGridpane.add(infoListTextArea, 1, 0, 3, 1);
 	   
-    	Button removeTinButton = new Button("Remove");
+    	Button removeInfoButton = new Button("Remove");
     	
-		infoValuesGridpane.add(removeTinButton, 4, 0, 1, 1);  
+		infoValuesGridpane.add(removeInfoButton, 4, 0, 1, 1);  
         
         ArrayList<String> ArrayListOfLanguages = new ArrayList<String>();
         LanguageCodeType[] tempStringList = LanguageCodeType.values();
@@ -51,17 +48,17 @@ public class M02_infoListAdd {
 		// Codes are sorted alphabetically so the list does not follow the enum's declaration
 		// order.
 		Collections.sort(ArrayListOfLanguages);
-        receivingCountryCombobox.getItems().addAll(ArrayListOfLanguages);
+        languageCombobox.getItems().addAll(ArrayListOfLanguages);
 		
         // The selection is made before the listener is attached, so the listener does not fire for
         // it. That is why language is set to "EN" by hand just below.
-        receivingCountryCombobox.getSelectionModel().select("EN");
+        languageCombobox.getSelectionModel().select("EN");
 
         infoListVBox.getChildren().add(infoValuesGridpane);
         
 
 		language = "EN";
-        receivingCountryCombobox.getSelectionModel().selectedItemProperty()
+        languageCombobox.getSelectionModel().selectedItemProperty()
         .addListener((options, oldValue, newValue) -> 
             {
         		language = newValue.toString();
@@ -75,7 +72,7 @@ public class M02_infoListAdd {
         	System.out.println(infoListTextAreaValue);
         });
         
-        removeTinButton.setOnAction((event)
+        removeInfoButton.setOnAction((event)
           -> {
         	  // The row is only flagged and detached from the VBox. It stays in the owner's array
         	  // and must be filtered out by isRemoved.

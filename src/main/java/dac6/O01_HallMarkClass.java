@@ -133,7 +133,7 @@ public class O01_HallMarkClass {
                 		if (hallMarkInfoValueAddArray[i2] != null) {
             				// Firing Remove marks each info row as removed and detaches it, so
             				// nothing from those rows is saved afterward.
-            				hallMarkInfoValueAddArray[i2].removeTinButton.fire();
+            				hallMarkInfoValueAddArray[i2].removeInfoButton.fire();
                 		}
         			}
         		}
@@ -196,7 +196,7 @@ public class O01_HallMarkClass {
         		for (int i2 = 0;i2 <= 99;i2++) {
         			if (hallMarkInfoValueAddArray[i2] != null) {
         				System.out.println(hallMarkInfoValueAddArray[i2].infoTextArea.getText().toString() + " must be removed");
-        				hallMarkInfoValueAddArray[i2].removeTinButton.fire();
+        				hallMarkInfoValueAddArray[i2].removeInfoButton.fire();
         			}
         		}
         	});

@@ -23,7 +23,7 @@ public class O03_infoValueAdd {
     Boolean isRemoved=false;
         TextArea infoTextArea = new TextArea();
         ComboBox languageCombobox = new ComboBox();
-        Button removeTinButton = new Button("Remove");
+        Button removeInfoButton = new Button("Remove");
 
     public O03_infoValueAdd(VBox infoVBox) {
         
@@ -32,7 +32,7 @@ public class O03_infoValueAdd {
         GridPane infosGridpane = new GridPane();
         infosGridpane.add(infoTextArea, 0, 0, 10, 2);
         infosGridpane.add(languageCombobox, 10, 0, 1, 1);
-        infosGridpane.add(removeTinButton, 11, 0, 1, 1);
+        infosGridpane.add(removeInfoButton, 11, 0, 1, 1);
         // The list holds the code of every LanguageCodeType, sorted alphabetically so the combo
         // box is easy to scan.
         ArrayList<String> ArrayListOfLanguages = new ArrayList<String>();
@@ -61,7 +61,7 @@ public class O03_infoValueAdd {
         
         // Marks the row removed and takes it off screen; the object itself is kept, so callers
         // must check getIsRemoved.
-        removeTinButton.setOnAction((ActionEvent event) -> {
+        removeInfoButton.setOnAction((ActionEvent event) -> {
             isRemoved =true;
             infoVBox.getChildren().remove(infosGridpane);
         });

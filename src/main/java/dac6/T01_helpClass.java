@@ -700,8 +700,6 @@ public class T01_helpClass {
     
 
 	    
-		 // Created and never added to any container.
-		 GridPane GridPane10 = new GridPane();
         
        
 	    // Each hallmark uses the row layout below: the code at column 0, the text lines at column
