@@ -893,9 +893,7 @@ public class N01_DisclosingClass {
 		// populate the fields when a file loaded
 		loadedPopulateFields.setOnAction(actionEvent -> {
 
-			A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures();
-			Discloser DiscloserLoaded1 = new Discloser();
-			DiscloserLoaded1 = A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosing();
+			Discloser DiscloserLoaded1 = A01_DAC6Class.DAC6ArrangementLoaded.getDAC6Disclosures().get(0).getDisclosing();
 
 			if (DiscloserLoaded1.getID().getIndividual() != null) {
 				// Selecting the type first fires the type listener, which sets the visible layout
