@@ -442,8 +442,7 @@ public void expandArrangementChart(ArrangementChartType ArrangementChartType1) {
 			if(ArrangementChartType1.getListChilds().getChildRTP().size()>0) {
 				treeRootItemHasBeenAdded=true;
 				for(int i=0; i<ArrangementChartType1.getListChilds().getChildRTP().size(); i++) {
-					ArrangementChartType ArrangementChartTypeOfInterest = new ArrangementChartType();
-						ArrangementChartTypeOfInterest = ArrangementChartType1.getListChilds().getChildRTP().get(i);
+					ArrangementChartType ArrangementChartTypeOfInterest = ArrangementChartType1.getListChilds().getChildRTP().get(i);
 							K02_SelectedCompanyClassArray[counter1]=new K02_SelectedCompanyClass();
 							// Every child links to its parent through the parent's ID toString(),
 							// matching the thisIsString stored for that parent.
@@ -486,8 +485,7 @@ public void expandArrangementChart(ArrangementChartType ArrangementChartType1) {
 public void getNamesOfObjectsOfArrangementChart(TreeItem<K02_SelectedCompanyClass> treeRootItem) {
 
 	for (int i=0; i< treeRootItem.getChildren().size();i++) {
-		TreeItem<K02_SelectedCompanyClass> treeItemOfInterest  = new TreeItem<K02_SelectedCompanyClass>();
-		treeItemOfInterest = (TreeItem<K02_SelectedCompanyClass>) treeRootItem.getChildren().get(i);
+		TreeItem<K02_SelectedCompanyClass> treeItemOfInterest = treeRootItem.getChildren().get(i);
 		if(!"Deleted".equals(treeItemOfInterest.getValue().id)) {
 			currentCompaniesUsedOnTree[counter2]=treeItemOfInterest.getValue().id;
 			counter2++;
@@ -510,8 +508,7 @@ public void getNamesOfObjectsOfArrangementChart(TreeItem<K02_SelectedCompanyClas
  */
 public void renameChildOfArrangementChart(TreeItem<K02_SelectedCompanyClass> treeitem) {
 	for (int i=0; i< treeitem.getChildren().size();i++) {
-		TreeItem<K02_SelectedCompanyClass> treeItemOfInterest  = new TreeItem<K02_SelectedCompanyClass>();
-		treeItemOfInterest = treeitem.getChildren().get(i);
+		TreeItem<K02_SelectedCompanyClass> treeItemOfInterest = treeitem.getChildren().get(i);
 			System.out.println("--------------------------------------------------------------------------------------------");
 			System.out.println("Μπαίνω στο παιδί "+treeItemOfInterest.getValue().id);
 			System.out.println("--------------------------------------------------------------------------------------------");

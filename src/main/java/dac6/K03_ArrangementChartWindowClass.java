@@ -1896,9 +1896,7 @@ public class K03_ArrangementChartWindowClass {
 
 			for (int i = 0; i < ArrangementChartType1.getListChilds().getChildRTP().size(); i++) {
 
-				ArrangementChartType ArrangementChartTypeOfInterest = new ArrangementChartType();
-
-				ArrangementChartTypeOfInterest = ArrangementChartType1.getListChilds().getChildRTP().get(i);
+				ArrangementChartType ArrangementChartTypeOfInterest = ArrangementChartType1.getListChilds().getChildRTP().get(i);
 				expandChildCPR(ArrangementChartTypeOfInterest, K02_SelectedCompanyClassArray[thisRecord].thisIsString);
 
 			}
