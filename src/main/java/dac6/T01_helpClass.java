@@ -67,15 +67,13 @@ public class T01_helpClass {
         
         // Fill and stroke use the same grey, so each rounded rectangle shows no visible border
         // against its own fill.
-        Color c = Color.rgb(224, 224, 224);
-        Color c2 = Color.rgb(224, 224, 224);
+        Color cFill = Color.rgb(224, 224, 224);
+        Color cStroke = Color.rgb(224, 224, 224);
         
  
 
    
 	     	// comboboxGrid with selection
-	    	Color cFill = c;
-	     	Color cStroke = c2;
 	     	// Holds the prompt and the selector in five fixed 40 px columns.
 	     	GridPane comboboxGrid = new GridPane();
 			comboboxGrid.setPadding(new Insets( 5, 5, 5, 5 ));
